@@ -1,0 +1,24 @@
+package com.ellenor.mayan.Healer.navigationscreens;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.ellenor.mayan.R;
+
+/**
+ * Screen for the healer's existing appointments; it only inflates fragment_my_appointments2 and
+ * adds no behaviour of its own.
+ */
+public class MyAppointmentsFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_my_appointments2, container, false);
+    }
+}

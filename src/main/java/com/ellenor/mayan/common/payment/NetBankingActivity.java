@@ -1,0 +1,19 @@
+package com.ellenor.mayan.common.payment;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ellenor.mayan.R;
+
+/**
+ * Screen for net banking payment; currently it only inflates its layout.
+ */
+public class NetBankingActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_net_banking);
+    }
+}
