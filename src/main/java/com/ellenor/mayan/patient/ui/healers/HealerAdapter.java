@@ -26,6 +26,7 @@ import com.ellenor.mayan.R;
 import com.ellenor.mayan.common.interfaces.RecyclerItemClickListener;
 import com.ellenor.mayan.common.util.HttpUrls;
 import com.ellenor.mayan.common.util.Preferences;
+import com.ellenor.mayan.patient.ui.home.model.HealersModel;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -52,14 +53,14 @@ public class HealerAdapter
 
     private Activity activity;
     private RecyclerItemClickListener recyclerItemClickListener;
-    private List<HealersViewModel> healersModelList;
+    private List<HealersModel> healersModelList;
     JSONArray jsonArray;
     String accessToken;
 
 
     public HealerAdapter(@NonNull Activity activity,
                          @NonNull RecyclerItemClickListener recyclerItemClickListener,
-                         @NonNull List<HealersViewModel> healersModelList,
+                         @NonNull List<HealersModel> healersModelList,
                          JSONArray jsonArray,
                          String accessToken) {
         this.activity = activity;
@@ -82,7 +83,7 @@ public class HealerAdapter
     @Override
     public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
 
-        final HealersViewModel healersModel = healersModelList.get(position);
+        final HealersModel healersModel = healersModelList.get(position);
         holder.textViewHealerName.setText(healersModel.getHealerName());
         // A null experience or charge leaves the text unchanged; with recycled holders the row can
         // keep the previous healer's value.
@@ -242,7 +243,7 @@ public class HealerAdapter
      * Only swaps the list reference; no notify call is made, so the caller must trigger a redraw
      * itself.
      */
-    public void refreshAdapter(List<HealersViewModel> healersModelList) {
+    public void refreshAdapter(List<HealersModel> healersModelList) {
         this.healersModelList = healersModelList;
     }
 

@@ -31,6 +31,7 @@ import com.ellenor.mayan.R;
 import com.ellenor.mayan.common.interfaces.RecyclerItemClickListener;
 import com.ellenor.mayan.common.util.HttpUrls;
 import com.ellenor.mayan.common.util.Preferences;
+import com.ellenor.mayan.patient.ui.home.model.HealersModel;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -58,7 +59,7 @@ public class HealersFragment extends Fragment implements RecyclerItemClickListen
     SharedPreferences dumpSharedPreference;
     String accessToken;
     HealerAdapter healerAdapter;
-    ArrayList<HealersViewModel> healersModelArrayList;
+    ArrayList<HealersModel> healersModelArrayList;
     EditText editText_search;
     ImageView imageView_searchClose;
     /**
@@ -457,7 +458,7 @@ public class HealersFragment extends Fragment implements RecyclerItemClickListen
                             healersModelArrayList = new ArrayList<>();
                             for (int i = 0; i < jsonArray_Healers.length(); i++) {
                                 JSONObject jsonObject_Healers = jsonArray_Healers.getJSONObject(i);
-                                HealersViewModel healer = new HealersViewModel();
+                                HealersModel healer = new HealersModel();
                                 if (jsonObject_Healers.has("healerId")) {
                                     healer.setHealerId(jsonObject_Healers.getString("healerId"));
                                 }
@@ -697,7 +698,7 @@ public class HealersFragment extends Fragment implements RecyclerItemClickListen
                             healersModelArrayList = new ArrayList<>();
                             for (int i = 0; i < jsonArray_Healers.length(); i++) {
                                 JSONObject jsonObject_Healers = jsonArray_Healers.getJSONObject(i);
-                                HealersViewModel healer = new HealersViewModel();
+                                HealersModel healer = new HealersModel();
                                 if (jsonObject_Healers.has("healerId")) {
                                     healer.setHealerId(jsonObject_Healers.getString("healerId"));
                                 }
@@ -857,7 +858,7 @@ public class HealersFragment extends Fragment implements RecyclerItemClickListen
                                 JSONArray jsonArray_Healers = jsonObject_Data.getJSONArray("healers");
                                 for (int i = 0; i < jsonArray_Healers.length(); i++) {
                                     JSONObject jsonObject_Healers = jsonArray_Healers.getJSONObject(i);
-                                    HealersViewModel healer = new HealersViewModel();
+                                    HealersModel healer = new HealersModel();
                                     if (jsonObject_Healers.has("healerId")) {
                                         healer.setHealerId(jsonObject_Healers.getString("healerId"));
                                     }

@@ -1,0 +1,76 @@
+package com.ellenor.mayan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ellenor.mayan.server.StandInServer;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper: runs the backend stand-in in-process, calls it as another client would, and waits
+ * for the app's background work. Every test gets a fresh server on the port that HttpUrls reads
+ * once per JVM (the system property mayan.base.url).
+ */
+public final class Backend {
+
+    private Backend() {
+    }
+
+    public static StandInServer start() throws IOException {
+        String port = System.getProperty("mayan.test.port");
+        if (port == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = String.valueOf(socket.getLocalPort());
+            }
+            System.setProperty("mayan.test.port", port);
+            System.setProperty("mayan.base.url", "http://localhost:" + port + "/");
+        }
+        return StandInServer.start(Integer.parseInt(port));
+    }
+
+    /** One call to the stand-in; returns its JSON reply whatever the HTTP status. */
+    public static JSONObject call(StandInServer server, String method, String path, String token, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", token);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            try (OutputStream outputStream = connection.getOutputStream()) {
+                outputStream.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        InputStream stream = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        try (Scanner scanner = new Scanner(stream, "UTF-8")) {
+            return new JSONObject(scanner.useDelimiter("\\A").next());
+        }
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
