@@ -2,11 +2,15 @@ package com.ellenor.mayan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.ellenor.mayan.common.util.Preferences;
 import com.ellenor.mayan.server.StandInServer;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,6 +61,40 @@ public final class Backend {
         try (Scanner scanner = new Scanner(stream, "UTF-8")) {
             return new JSONObject(scanner.useDelimiter("\\A").next());
         }
+    }
+
+    /**
+     * Registers a patient on the stand-in and verifies the OTP it issued, as the sign-up and OTP
+     * screens do; returns the verify reply's data (accessToken, userId, role, status, ...).
+     */
+    public static JSONObject patient(StandInServer server, String firstName, String mobileNumber) throws Exception {
+        call(server, "POST", "users/signup", null, new JSONObject().put("userFirstName", firstName)
+                .put("userLastName", "Test").put("mobileNumber", mobileNumber).put("email", "patient@example.com"));
+        return call(server, "POST", "users/otp/verify", null, new JSONObject().put("mobileNumber", mobileNumber)
+                .put("otp", server.lastOtp(mobileNumber))).getJSONObject("data");
+    }
+
+    /** A session of a healer the catalogue seeds (mobile numbers +919800000001 to +919800000007). */
+    public static JSONObject healer(StandInServer server, String mobileNumber) throws Exception {
+        call(server, "POST", "users/otp", null, new JSONObject().put("mobileNumber", mobileNumber));
+        return call(server, "POST", "users/otp/verify", null, new JSONObject().put("mobileNumber", mobileNumber)
+                .put("otp", server.lastOtp(mobileNumber)).put("role", "healer")).getJSONObject("data");
+    }
+
+    /** Stores a session in login_session_preference as the app's OTP and login screens do. */
+    public static void storeSession(JSONObject session) throws Exception {
+        SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(Preferences.LOGIN_SESSION_PREFERENCE, Context.MODE_PRIVATE).edit();
+        if (session.getString("role").equals("healer")) {
+            editor.putString(Preferences.HEALER_AUTH_TOKEN_PREF, session.getString("accessToken"))
+                    .putString(Preferences.HEALER_USER_ID_PREF, session.getString("userId"))
+                    .putString(Preferences.HEALER_STATUS_PREF, session.getString("status"));
+        } else {
+            editor.putString(Preferences.USER_AUTH_TOKEN_PREF, session.getString("accessToken"))
+                    .putString(Preferences.USER_ID_PREF, session.getString("userId"))
+                    .putString(Preferences.USER_STATUS_PREF, session.getString("status"));
+        }
+        editor.commit();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

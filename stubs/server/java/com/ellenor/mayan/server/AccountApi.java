@@ -3,7 +3,7 @@ package com.ellenor.mayan.server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** Accounts: patient sign-up and OTPs for a registered mobile number. */
+/** Accounts: patient sign-up, OTPs for a registered mobile number and their check. */
 class AccountApi {
 
     static void register(StandInServer server) {
@@ -20,6 +20,7 @@ class AccountApi {
             JSONObject user = new JSONObject()
                     .put("userId", store.newId("U"))
                     .put("role", "patient")
+                    .put("status", "true")
                     .put("title", body.optString("title"))
                     .put("firstName", body.optString("userFirstName"))
                     .put("lastName", body.optString("userLastName"))
@@ -53,6 +54,31 @@ class AccountApi {
                     .put("lastName", user.optString("lastName"))
                     .put("mobileNumber", mobileNumber)
                     .put("mobileNumberCountryCode", "+91"));
+        });
+
+        // POST /users/otp/verify {mobileNumber, otp, role: "patient" (default) or "healer"}: the
+        // OTP last issued for the number; on a match it is used up and a session token is issued.
+        server.route("POST", "users/otp/verify", request -> {
+            String mobileNumber = request.body.optString("mobileNumber");
+            JSONObject user = store.userByMobile(request.body.optString("role", "patient"), mobileNumber);
+            if (user == null) {
+                return Response.error(200, "USER_NOT_FOUND", "No account is registered with this mobile number.");
+            }
+            String otp = store.otps.get(mobileNumber);
+            if (otp == null || !otp.equals(request.body.optString("otp"))) {
+                return Response.error(200, "INVALID_OTP", "The OTP is wrong. Please check it and try again.");
+            }
+            store.otps.remove(mobileNumber);
+            return Response.ok(new JSONObject()
+                    .put("accessToken", store.issueToken(user))
+                    .put("userId", user.getString("userId"))
+                    .put("role", user.getString("role"))
+                    .put("status", user.optString("status"))
+                    .put("firstName", user.optString("firstName"))
+                    .put("lastName", user.optString("lastName"))
+                    .put("email", user.optString("email"))
+                    .put("mobileNumber", mobileNumber)
+                    .put("dob", user.optString("dob")));
         });
     }
 }

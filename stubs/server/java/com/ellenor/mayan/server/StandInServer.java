@@ -35,11 +35,13 @@ public class StandInServer {
     private static class Route {
         final String method;
         final String[] pattern;
+        final String role;
         final Handler handler;
 
-        Route(String method, String pattern, Handler handler) {
+        Route(String method, String pattern, String role, Handler handler) {
             this.method = method;
             this.pattern = pattern.split("/");
+            this.role = role;
             this.handler = handler;
         }
 
@@ -67,6 +69,10 @@ public class StandInServer {
     private StandInServer(int port) throws IOException {
         LookupApi.register(this);
         AccountApi.register(this);
+        BookingApi.register(this);
+        AppointmentApi.register(this);
+        UserApi.register(this);
+        ImageApi.register(this);
         httpServer = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         httpServer.createContext("/", this::serve);
         httpServer.start();
@@ -99,7 +105,12 @@ public class StandInServer {
 
     /** Adds a route; the pattern is a path without the leading "/", with {name} for a parameter. */
     void route(String method, String pattern, Handler handler) {
-        routes.add(new Route(method, pattern, handler));
+        routes.add(new Route(method, pattern, null, handler));
+    }
+
+    /** Adds a route taken only by the token of a user in the role ("patient" or "healer"). */
+    void route(String method, String pattern, String role, Handler handler) {
+        routes.add(new Route(method, pattern, role, handler));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -113,8 +124,12 @@ public class StandInServer {
                 Map<String, String> params = route.match(method, path.split("/"));
                 if (params != null) {
                     synchronized (store) {
-                        Request request = new Request(params, body.trim().isEmpty() ? new JSONObject() : new JSONObject(body),
-                                store.userByToken(exchange.getRequestHeaders().getFirst("Authorization")));
+                        JSONObject user = store.userByToken(exchange.getRequestHeaders().getFirst("Authorization"));
+                        if (route.role != null && (user == null || !user.optString("role").equals(route.role))) {
+                            response = Response.unauthorized();
+                            continue;
+                        }
+                        Request request = new Request(params, body.trim().isEmpty() ? new JSONObject() : new JSONObject(body), user);
                         response = route.handler.handle(request);
                     }
                     break;
