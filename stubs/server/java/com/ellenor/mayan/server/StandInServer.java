@@ -73,6 +73,7 @@ public class StandInServer {
         AppointmentApi.register(this);
         UserApi.register(this);
         ImageApi.register(this);
+        CatalogueApi.register(this);
         httpServer = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         httpServer.createContext("/", this::serve);
         httpServer.start();
