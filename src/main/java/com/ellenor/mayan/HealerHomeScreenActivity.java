@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.ellenor.mayan.Healer.fragment.HealerReviewsFragment;
+import com.ellenor.mayan.Healer.fragment.HealerWalletFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -50,6 +52,12 @@ public class HealerHomeScreenActivity extends AppCompatActivity {
      * The screen of a navigation item.
      */
     private Fragment fragmentFor(int itemId) {
+        if (itemId == R.id.healer_navigation_wallet) {
+            return new HealerWalletFragment();
+        }
+        if (itemId == R.id.healer_navigation_reviews) {
+            return new HealerReviewsFragment();
+        }
         return null;
     }
 }
