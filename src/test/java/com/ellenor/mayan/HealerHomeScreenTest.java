@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -70,5 +71,14 @@ public class HealerHomeScreenTest {
         assertEquals("Wallet", HealerHomeScreenActivity.textView_healer_Home.getText().toString());
         assertEquals("Asha Test", text(list.getChildAt(0), R.id.textView_description));
         assertEquals("\u20b9800", text(list.getChildAt(0), R.id.textView_details));
+    }
+
+    @Test
+    public void refusedSessionShowsTryAgain() throws Exception {
+        Backend.storeSession(new JSONObject().put("role", "healer").put("accessToken", "tok-expired")
+                .put("userId", "H1").put("status", "VERIFIED"));
+
+        openTab(R.id.healer_navigation_wallet);
+        Backend.waitUntil(() -> "Please try again".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
