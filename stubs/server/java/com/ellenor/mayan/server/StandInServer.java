@@ -73,6 +73,9 @@ public class StandInServer {
         AppointmentApi.register(this);
         UserApi.register(this);
         ImageApi.register(this);
+        HealerApi.register(this);
+        PasswordApi.register(this);
+        PolicyApi.register(this);
         httpServer = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         httpServer.createContext("/", this::serve);
         httpServer.start();

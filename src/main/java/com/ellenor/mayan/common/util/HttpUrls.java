@@ -13,8 +13,11 @@ public class HttpUrls {
 
     public static String URL_Look_Up = BASE_URL + "lookups";
     public static String URL_generateotp = BASE_URL + "users/otp";
+    public static String URL_verifyotp = BASE_URL + "users/otp/verify";
+    public static String URL_reset_password = BASE_URL + "users/password/reset";
     public static String URL_USER_signup = BASE_URL + "users/signup";
     public static String URL_healers_create = BASE_URL + "healers/signup";
+    public static String URL_healers_login = BASE_URL + "healers/login";
     public static String URL_user_fetch = BASE_URL + "users/fetch";
     public static String URL_dashboard = BASE_URL + "dashboard";
     public static String URL_ailments = BASE_URL + "ailments";
