@@ -73,6 +73,7 @@ public class StandInServer {
         AppointmentApi.register(this);
         UserApi.register(this);
         ImageApi.register(this);
+        CatalogueApi.register(this);
         HealerApi.register(this);
         PasswordApi.register(this);
         PolicyApi.register(this);
