@@ -12,6 +12,7 @@ package com.ellenor.mayan.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -104,6 +105,14 @@ public class StandInServer {
     public String lastOtp(String mobileNumber) {
         synchronized (store) {
             return store.otps.get(mobileNumber);
+        }
+    }
+
+    /** A copy of the stored account of the role ("patient" or "healer") with the mobile number, or null. */
+    public JSONObject account(String role, String mobileNumber) throws JSONException {
+        synchronized (store) {
+            JSONObject user = store.userByMobile(role, mobileNumber);
+            return user == null ? null : new JSONObject(user.toString());
         }
     }
 
