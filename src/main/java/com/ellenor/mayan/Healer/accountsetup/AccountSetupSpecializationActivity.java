@@ -434,7 +434,7 @@ public class AccountSetupSpecializationActivity extends AppCompatActivity implem
                 object.put("addressLine1", Address1);
                 object.put("addressLine2", Address2);
                 object.put("zipCode", Zipcode);
-                object.put("languages", new JSONArray());
+                object.put("languages", getLanguagesArray());
                 object.put("certifications", getCertificationsArray());
                 // getSpecializationsJsonArray can throw NumberFormatException on a non-numeric
                 // year. That is outside this JSONException catch.
