@@ -16,10 +16,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.ellenor.mayan.Healer.popups.KnownLanguageDialog;
 import com.ellenor.mayan.common.Persmission;
+import com.ellenor.mayan.common.policies.PrivacyPolicy;
 import com.ellenor.mayan.common.util.Preferences;
 import com.ellenor.mayan.patient.otp.OtpActivity;
 import com.ellenor.mayan.patient.patientsignup.PatientSignupActivity;
@@ -36,7 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 
 /** Issue 3: the start (splash, permissions, role chooser) and the patient's account. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +140,22 @@ public class StartAndPatientAccountTest {
             click(dialog, R.id.linearLayout_Knowlang);
         });
         click(signup, R.id.button_submit_healer);
+    }
+
+    @Test
+    public void thePrivacyPolicyShowsThePageTheLookupsName() throws Exception {
+        grantPermissions();
+        Screens.startApp();
+        PatientSignupActivity signup = Robolectric.buildActivity(PatientSignupActivity.class).setup().get();
+
+        click(signup, R.id.textView_privacyPolicy);
+        PrivacyPolicy policy = next(signup, PrivacyPolicy.class);
+
+        String url = shadowOf((WebView) policy.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "policies/privacy.html", url);
+        try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("<h1>Privacy policy</h1>"));
+        }
     }
 
     @Test
