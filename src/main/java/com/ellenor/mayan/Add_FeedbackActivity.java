@@ -423,9 +423,9 @@ public class Add_FeedbackActivity extends AppCompatActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // Navigation happens only when errorOccurred is "false" and data.successful is
-                    // "true"; any other shape leaves the user on this screen with the progress bar
-                    // hidden.
-                    if (jsonObject.has("errorOccurred")) {
+                    // "true"; errorOccurred "true" shows the server's errorMessage; any other shape
+                    // leaves the user on this screen with the progress bar hidden.
+                    if (jsonObject.has("errorOccurred") && jsonObject.getString("errorOccurred").equals("false")) {
                         if (jsonObject.getString("errorOccurred").equals("false")) {
                             if (jsonObject.has("data")) {
                                 JSONObject dataJobj = jsonObject.getJSONObject("data");

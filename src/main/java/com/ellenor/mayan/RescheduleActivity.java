@@ -459,7 +459,7 @@ public class RescheduleActivity extends AppCompatActivity implements RecyclerIte
                         appointmentCreateJsonObject.put("date", selectedSlotDate);
                         appointmentCreateJsonObject.put("therapyId", therapyId);
                         appointmentCreateJsonObject.put("ailmentId", ailmentId);
-                        appointmentCreateJsonObject.put("patientMedHistory", medHistory);
+                        appointmentCreateJsonObject.put("patientMedHistory", editText_pat_med_his.getText().toString());
                         appointmentCreateJsonObject.put("patientNotes", JSONObject.NULL);
                         appointmentCreateJsonObject.put("coupon", "");
                         // Marks the request as a reschedule of previousAppointmentId rather than a

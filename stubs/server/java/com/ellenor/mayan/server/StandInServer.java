@@ -12,6 +12,7 @@ package com.ellenor.mayan.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -72,6 +73,7 @@ public class StandInServer {
         BookingApi.register(this);
         AppointmentApi.register(this);
         UserApi.register(this);
+        SessionApi.register(this);
         ImageApi.register(this);
         httpServer = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         httpServer.createContext("/", this::serve);
@@ -100,6 +102,16 @@ public class StandInServer {
     public String lastOtp(String mobileNumber) {
         synchronized (store) {
             return store.otps.get(mobileNumber);
+        }
+    }
+
+    /**
+     * For tests only: moves a stored appointment to another date ("dd-MM-yyyy") and slot, as the
+     * passing of time would (bookings can only be made for the future).
+     */
+    public void moveAppointment(String appointmentId, String date, String slotId) throws JSONException {
+        synchronized (store) {
+            BookingApi.find(store, appointmentId).put("date", date).put("slotId", slotId);
         }
     }
 
