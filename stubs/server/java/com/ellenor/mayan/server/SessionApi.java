@@ -32,9 +32,6 @@ class SessionApi {
             }
             String codes = request.body.optString("csvReasonCodes");
             String otherReason = request.body.optString("otherReason").trim();
-            if (codes.trim().isEmpty()) {
-                return Response.error(200, "REASON_REQUIRED", "Please select any reasons");
-            }
             for (String code : codes.split("\\s*,\\s*")) {
                 JSONObject reason = BookingApi.lookupValue(store, "reasons", "id", code);
                 if (reason == null) {
