@@ -73,6 +73,7 @@ public class StandInServer {
         BookingApi.register(this);
         AppointmentApi.register(this);
         UserApi.register(this);
+        SessionApi.register(this);
         ImageApi.register(this);
         CatalogueApi.register(this);
         HealerApi.register(this);
@@ -113,6 +114,16 @@ public class StandInServer {
         synchronized (store) {
             JSONObject user = store.userByMobile(role, mobileNumber);
             return user == null ? null : new JSONObject(user.toString());
+        }
+    }
+
+    /**
+     * For tests only: moves a stored appointment to another date ("dd-MM-yyyy") and slot, as the
+     * passing of time would (bookings can only be made for the future).
+     */
+    public void moveAppointment(String appointmentId, String date, String slotId) throws JSONException {
+        synchronized (store) {
+            BookingApi.find(store, appointmentId).put("date", date).put("slotId", slotId);
         }
     }
 
