@@ -106,13 +106,13 @@ public class AppointmentSummaryAdapter extends RecyclerView.Adapter<AppointmentS
         }
 
          // FreeSessions must be "" or an integer; any other text throws NumberFormatException.
-         // Both branches set the same charge text.
+         // The last FreeSessions rows are the package's free sessions.
          if(!FreeSessions.equals("")){
 
              int freeSi=Integer.parseInt(FreeSessions);
 
              if(position>=bookedSlotArrayList.size()-freeSi){
-                 myViewHolder.textView_charge.setText(stringCharge);
+                 myViewHolder.textView_charge.setText("Free");
              }else{
                  myViewHolder.textView_charge.setText(stringCharge);
              }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.ellenor.mayan.patient.ui.starthealing.StartHealingFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -52,6 +53,9 @@ public class HomeScreenActivity extends AppCompatActivity {
      * The screen of a navigation item.
      */
     private Fragment fragmentFor(int itemId) {
+        if (itemId == R.id.navigation_start_healing) {
+            return new StartHealingFragment();
+        }
         return null;
     }
 }

@@ -65,7 +65,7 @@ public class Store {
         return prefix + (nextId++);
     }
 
-    JSONObject user(String userId) {
+    public JSONObject user(String userId) {
         for (JSONObject user : users) {
             if (user.optString("userId").equals(userId)) {
                 return user;

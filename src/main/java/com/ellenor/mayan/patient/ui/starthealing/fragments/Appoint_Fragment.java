@@ -1969,12 +1969,12 @@ public class Appoint_Fragment extends Fragment implements RecyclerItemClickListe
 
        if (jsonObject_healer.has("specializations")) {
         JSONArray array_specialization = jsonObject_healer.getJSONArray("specializations");
-        // Only the first specialization's charge is used. It is stored with an "Rs " prefix and
-        // later saved as HEALER_CHARGE_PREF.
+        // Only the first specialization's charge is used. It is shown with an "Rs " prefix and
+        // later saved as HEALER_CHARGE_PREF as the bare number, the form the healer list stores.
         JSONObject jsonObject_special = array_specialization.getJSONObject(0);
         if (jsonObject_special.has("charge")) {
-         charge = "Rs " + jsonObject_special.getString("charge");
-         textView_charges.setText(charge);
+         charge = jsonObject_special.getString("charge");
+         textView_charges.setText("Rs " + charge);
         }
        }
 
