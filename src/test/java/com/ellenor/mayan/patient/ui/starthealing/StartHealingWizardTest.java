@@ -101,8 +101,8 @@ public class StartHealingWizardTest {
 
     @Test
     public void bookingAPackageFromTheTabBooksEachSessionAndReturnsHome() throws Exception {
-        openAppointmentStep(1);
-        for (int n = 1; n <= 3; n++) {
+        openAppointmentStep(2);
+        for (int n = 1; n <= 5; n++) {
             tap(R.id.linerLayout_continue);
             pickDate(weekday(n));
             tapSlot(R.id.recyclerView_morningSlots, 0);
@@ -113,20 +113,22 @@ public class StartHealingWizardTest {
         tap(R.id.linerLayout_submit);
 
         RecyclerView sessions = list(R.id.recyclerView_summary);
-        assertEquals(3, sessions.getAdapter().getItemCount());
+        assertEquals(5, sessions.getAdapter().getItemCount());
+        assertEquals("\u20B9800", ((TextView) sessions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView_charge)).getText().toString());
+        assertEquals("Free", ((TextView) sessions.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.textView_charge)).getText().toString());
         assertEquals("Meera Iyer", text(R.id.textView_healerName));
         assertEquals("Reiki", text(R.id.textView_therapy));
-        assertEquals("3 sessions", text(R.id.textView_package));
+        assertEquals("5 sessions, 1 free", text(R.id.textView_package));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textView_firstFree).getVisibility());
-        // 3 x ₹800, the first session free, 18% tax on the ₹1600 left.
-        assertEquals("Total: \u20B91888.00", text(R.id.textView_total));
+        // Five sessions at 800, one free with the package and the first one free, 18% tax on the 2400 left.
+        assertEquals("Total: \u20B92832.00", text(R.id.textView_total));
 
         tap(R.id.linearLayout_book);
         Backend.waitUntil(activity::isFinishing);
         assertEquals(HomeScreenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         JSONArray booked = Backend.call(server, "GET", "appointments/upcoming", token, null).getJSONObject("data").getJSONArray("appointments");
-        assertEquals(3, booked.length());
-        for (int n = 1; n <= 3; n++) {
+        assertEquals(5, booked.length());
+        for (int n = 1; n <= 5; n++) {
             JSONObject appointment = booked.getJSONObject(n - 1);
             assertEquals(date(weekday(n)), appointment.getString("date"));
             assertEquals("10", appointment.getString("slotId"));
