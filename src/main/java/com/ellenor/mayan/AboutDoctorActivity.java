@@ -377,11 +377,11 @@ String healer_Id;
                                     }
                                 }
                             }
-                        }
-                    } else if (object.has("errorOccurred") && object.getString("errorOccurred").equals("true")) {
-                        if (object.has("errorMessage")) {
-                            String errMsg = object.getString("errorMessage");
-                            Toast.makeText(AboutDoctorActivity.this, errMsg.toString(), Toast.LENGTH_SHORT).show();
+                        } else if (object.getString("errorOccurred").equals("true")) {
+                            if (object.has("errorMessage")) {
+                                String errMsg = object.getString("errorMessage");
+                                Toast.makeText(AboutDoctorActivity.this, errMsg.toString(), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                     // The specialization list is attached only when at least one entry was parsed.

@@ -46,6 +46,9 @@ public class FilterGenderAdapter extends RecyclerView.Adapter<FilterGenderAdapte
         HashMap<String, String> hashMap = arrayList.get(position);
         String certification = hashMap.get("certification");
         String selected = hashMap.get("selected");
+        // Without this, unchecking a row that was checked would report the change to the row's
+        // listener from the last bind and clear the choice just saved.
+        holder.checkBox_certification.setOnCheckedChangeListener(null);
         if (certification != null) {
             // The comparison is exact. A gender saved with different letter case leaves every box
             // unchecked.

@@ -43,6 +43,9 @@ public class FilterRatingAdapter extends RecyclerView.Adapter<FilterRatingAdapte
         HashMap<String, String> hashMap = arrayList.get(position);
         String certification = hashMap.get("certification");
         String selected = hashMap.get("selected");
+        // Without this, unchecking a row that was checked would report the change to the row's
+        // listener from the last bind and clear the choice just saved.
+        holder.checkBox_certification.setOnCheckedChangeListener(null);
         if (certification != null) {
             if (certification.equals(rating)) {
                 holder.checkBox_certification.setChecked(true);

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.ellenor.mayan.patient.ui.healers.HealersFragment;
+import com.ellenor.mayan.patient.ui.mylogs.MyLogsFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -52,6 +54,12 @@ public class HomeScreenActivity extends AppCompatActivity {
      * The screen of a navigation item.
      */
     private Fragment fragmentFor(int itemId) {
+        if (itemId == R.id.navigation_healers) {
+            return new HealersFragment();
+        }
+        if (itemId == R.id.navigation_my_logs) {
+            return new MyLogsFragment();
+        }
         return null;
     }
 }

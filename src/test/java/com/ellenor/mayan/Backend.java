@@ -8,8 +8,10 @@ import android.os.Looper;
 
 import com.ellenor.mayan.common.util.Preferences;
 import com.ellenor.mayan.server.StandInServer;
+import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -32,7 +34,9 @@ public final class Backend {
     private Backend() {
     }
 
+    /** Also creates Picasso's provider, which the app's manifest declares and Robolectric leaves out. */
     public static StandInServer start() throws IOException {
+        Robolectric.setupContentProvider(PicassoProvider.class);
         String port = System.getProperty("mayan.test.port");
         if (port == null) {
             try (ServerSocket socket = new ServerSocket(0)) {

@@ -74,6 +74,7 @@ public class StandInServer {
         UserApi.register(this);
         ImageApi.register(this);
         CatalogueApi.register(this);
+        HomeApi.register(this);
         httpServer = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         httpServer.createContext("/", this::serve);
         httpServer.start();

@@ -59,6 +59,7 @@ public class AilmentsDetailActivity extends YouTubeBaseActivity implements Recyc
     String Link = "";
     String video_id = "";
     YouTubePlayer.OnInitializedListener mOnInitialisedListener;
+    List<AilmentsDetailModel> ailmentsDetailModelList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,10 +144,17 @@ public class AilmentsDetailActivity extends YouTubeBaseActivity implements Recyc
     public void onRecyclerViewItemClick(String ailmentName, String videoLink) {
         StringBuilder sbCount = new StringBuilder();
         if (videoLink != null && !videoLink.equals("")){
+            // The tapped ailment's about text, found by name in the list the fetch built.
+            String about = "";
+            for (AilmentsDetailModel model : ailmentsDetailModelList) {
+                if (ailmentName.equals(model.getAilmentName()) && model.getAbout() != null) {
+                    about = model.getAbout();
+                }
+            }
             // Each "|"-separated piece becomes a numbered paragraph. For example, "a|b" shows "1.
             // a", a blank line, "2. b". split never returns an empty array for a non-empty input,
             // so the length check always passes.
-            String[] strToTestCount = videoLink.split("\\|");
+            String[] strToTestCount = about.split("\\|");
             if (strToTestCount.length > 0) {
                 for (int ik = 0; ik < strToTestCount.length; ik++) {
                     sbCount.append((ik+1)+". "+strToTestCount[ik]);
@@ -264,7 +272,7 @@ public class AilmentsDetailActivity extends YouTubeBaseActivity implements Recyc
         protected void onPostExecute(String resServer) {
             super.onPostExecute(resServer);
             progress.setVisibility(View.GONE);
-            List<AilmentsDetailModel> ailmentsDetailModelList = new ArrayList<>();
+            ailmentsDetailModelList = new ArrayList<>();
 
             // Parsing happens on the UI thread because it also writes straight into the views.
             if (Product_Exception.equals("true")) {

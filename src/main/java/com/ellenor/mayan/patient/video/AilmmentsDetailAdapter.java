@@ -52,8 +52,7 @@ public class AilmmentsDetailAdapter extends RecyclerView.Adapter<AilmmentsDetail
         holder.layout_category.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Passes (name, videoLink), which the activity uses both for the displayed text
-                // and for the video.
+                // Passes (name, videoLink); the activity looks up the about text by the name.
                 recyclerItemClickListener.onRecyclerViewItemClick(ailmentsDetailModel.getAilmentName(), ailmentsDetailModel.getVideoLink());
             }
         });

@@ -1,0 +1,282 @@
+package com.ellenor.mayan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellenor.mayan.common.util.Preferences;
+import com.ellenor.mayan.server.StandInServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/** The patient's tabs after a patient session: healers (with the filter and a healer's profile) and my logs. */
+@RunWith(RobolectricTestRunner.class)
+public class PatientTabsTest {
+
+    private StandInServer server;
+    private JSONObject session;
+    private ActivityController<HomeScreenActivity> home;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Backend.start();
+        session = Backend.patient(server, "Asha", "+919876543210");
+        Backend.storeSession(session);
+        storeLookups();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void healersTabListsFirstPageAndLoadsNextFiveAtTheBottom() throws Exception {
+        RecyclerView list = openTab(R.id.navigation_healers).findViewById(R.id.recylerView_all_healers);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+
+        assertEquals("Healers", HomeScreenActivity.textView_Ailments_Home.getText().toString());
+        assertEquals(View.VISIBLE, HomeScreenActivity.imageView_filter.getVisibility());
+        assertEquals(Arrays.asList("Meera Iyer", "Arjun Mehta", "Lakshmi Rao", "Karan Singh", "Priya Nair"),
+                rows(list, R.id.textViewHealerName));
+        View meera = row(list, 0);
+        assertEquals("12 years of Experience", text(meera, R.id.textView_Experience));
+        assertEquals("\u20B9 800/ Per Session", text(meera, R.id.textView_charges));
+        assertEquals("4.8", text(meera, R.id.textView_votes));
+        assertEquals("Reiki | Pranic Healing", text(meera, R.id.textView_specialization));
+
+        dragToBottom(list);
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 7);
+        assertEquals(Arrays.asList("Sam Joseph", "Ravi Kumar"), rows(list, R.id.textViewHealerName).subList(5, 7));
+    }
+
+    @Test
+    public void searchShowsAllMatchesAndClearingItShowsTheFirstPageAgain() throws Exception {
+        HomeScreenActivity activity = openTab(R.id.navigation_healers);
+        RecyclerView list = activity.findViewById(R.id.recylerView_all_healers);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+
+        ((EditText) activity.findViewById(R.id.editText_search)).setText("ra");
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(Arrays.asList("Meera Iyer", "Lakshmi Rao", "Karan Singh", "Ravi Kumar"), rows(list, R.id.textViewHealerName));
+
+        activity.findViewById(R.id.imageView_searchClose).performClick();
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("Meera Iyer", rows(list, R.id.textViewHealerName).get(0));
+    }
+
+    @Test
+    public void filterChosenOnTheFilterScreenNarrowsTheHealersList() throws Exception {
+        HomeScreenActivity activity = openTab(R.id.navigation_healers);
+        RecyclerView list = activity.findViewById(R.id.recylerView_all_healers);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+
+        HomeScreenActivity.imageView_filter.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        home.pause().stop();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
+        check(filter, R.id.recyclerView_gender, "Male");
+        check(filter, R.id.recyclerView_gender, "Female");
+        check(filter, R.id.recyclerView_language, "English");
+        check(filter, R.id.recyclerView_rating, "3");
+        check(filter, R.id.recyclerView_rating, "4");
+        filter.findViewById(R.id.imageView_back_filter).performClick();
+        assertTrue(filter.isFinishing());
+
+        SharedPreferences filters = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(Preferences.HEALER_FILTER_SHARED_PREFERENCE, Context.MODE_PRIVATE);
+        assertEquals("Female", filters.getString(Preferences.SELECTED_GENDER_FILTER_PREF, ""));
+        assertEquals("[\"English\"]", filters.getString(Preferences.SELECTED_LANGUAGE_FILTER_ARRAY_PREF, ""));
+        assertEquals("4", filters.getString(Preferences.SELECTED_RATING_FILTER_PREF, ""));
+
+        home.restart().resume();
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("Meera Iyer", "Priya Nair"), rows(list, R.id.textViewHealerName));
+
+        // Reopened, the screen shows the choices; clearing them brings every healer back.
+        FilterActivity again = Robolectric.buildActivity(FilterActivity.class).setup().get();
+        assertTrue(checkBox(again, R.id.recyclerView_gender, "Female").isChecked());
+        assertTrue(checkBox(again, R.id.recyclerView_language, "English").isChecked());
+        assertTrue(checkBox(again, R.id.recyclerView_rating, "4").isChecked());
+        again.findViewById(R.id.textView_clearFilters).performClick();
+        home.pause().resume();
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void aboutOnAHealerShowsTheHealersProfile() throws Exception {
+        HomeScreenActivity activity = openTab(R.id.navigation_healers);
+        RecyclerView list = activity.findViewById(R.id.recylerView_all_healers);
+        Backend.waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
+
+        list.getChildAt(0).findViewById(R.id.relative_layout_about_doctor).performClick();
+        AboutDoctorActivity about = Robolectric.buildActivity(AboutDoctorActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView specializations = about.findViewById(R.id.recycler_specialization);
+        Backend.waitUntil(() -> specializations.getAdapter() != null
+                && about.findViewById(R.id.textView_nofeed).getVisibility() == View.VISIBLE);
+
+        assertEquals("Dr.Meera Iyer", text(about, R.id.textView_doctor_name));
+        assertEquals("Meera Iyer has been practising healing for 12 years.", text(about, R.id.textView_doctor_about));
+        assertEquals("4.8", text(about, R.id.textView_rating));
+        assertEquals("Reiki Master Level 1", text(about, R.id.textView_certification));
+        assertEquals(Arrays.asList("Reiki", "Pranic Healing"), rows(specializations, R.id.textView_text1));
+    }
+
+    @Test
+    public void profileOfAnUnknownHealerShowsTheServersMessage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutDoctorActivity.class).putExtra("healer_id", "H404");
+        Robolectric.buildActivity(AboutDoctorActivity.class, intent).setup();
+
+        Backend.waitUntil(() -> ShadowToast.showedToast("No such user."));
+    }
+
+    @Test
+    public void myLogsTabListsTheBookingsActivity() throws Exception {
+        String date = nextWeekday();
+        Backend.call(server, "POST", "appointments/create", session.getString("accessToken"), new JSONObject()
+                .put("healerId", "H1").put("therapyId", "T001").put("ailmentId", "A001")
+                .put("patientMedHistory", "None").put("date", date).put("slotId", "10"));
+
+        RecyclerView list = openTab(R.id.navigation_my_logs).findViewById(R.id.healer_wallet_recyclerview);
+        Backend.waitUntil(() -> list.getAdapter() != null);
+
+        assertEquals("My Logs", HomeScreenActivity.textView_Ailments_Home.getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
+        View log = row(list, 0);
+        assertEquals("Appointment booked", text(log, R.id.textView_description));
+        assertEquals(date + " | 09:00 AM - 10:00 AM | Depression (Feeling Sad or low) | Reiki", text(log, R.id.textView_details));
+    }
+
+    @Test
+    public void tabsShowRetryToastWhenTheServerRefusesTheSession() throws Exception {
+        Backend.storeSession(new JSONObject().put("role", "patient").put("accessToken", "expired")
+                .put("userId", session.getString("userId")).put("status", "true"));
+
+        openTab(R.id.navigation_healers);
+        // Both loads (on opening and on resuming) are refused.
+        Backend.waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        HomeScreenActivity.navView.setSelectedItemId(R.id.navigation_my_logs);
+        Backend.waitUntil(() -> "Please try again".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private HomeScreenActivity openTab(int itemId) {
+        home = Robolectric.buildActivity(HomeScreenActivity.class).setup();
+        if (HomeScreenActivity.navView.getSelectedItemId() != itemId) {
+            home.get().findViewById(itemId).performClick();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return home.get();
+    }
+
+    /** Stores the lookups the app's start screen keeps: therapy names, certifications, log types. */
+    private void storeLookups() throws Exception {
+        JSONArray items = Backend.call(server, "GET", "lookups", null, null).getJSONObject("data").getJSONArray("lookupItems");
+        SharedPreferences.Editor dump = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(Preferences.DUMP_SHARED_PREFERENCE, Context.MODE_PRIVATE).edit();
+        for (int i = 0; i < items.length(); i++) {
+            String key = items.getJSONObject(i).getString("key");
+            String value = items.getJSONObject(i).opt("value") + "";
+            if (key.equals("therapyFees")) {
+                dump.putString(Preferences.DUMP_THERAPIES_PREF, value);
+            } else if (key.equals("certifications")) {
+                dump.putString(Preferences.DUMP_CERTIFICATIONS_PREF, value);
+            } else if (key.equals("logSubTypes")) {
+                dump.putString(Preferences.DUMP_SUBTYPES_PREF, value);
+            }
+        }
+        dump.commit();
+    }
+
+    /** A weekday at least two days ahead, dd-MM-yyyy, when the seeded healers work at slot 10. */
+    private static String nextWeekday() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        while (day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(day.getTime());
+    }
+
+    /** Drags the list up by its content's height, slowly, as a finger would. */
+    private static void dragToBottom(RecyclerView list) {
+        long time = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 300, 0));
+        for (int step = 1; step <= 40; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 100, MotionEvent.ACTION_MOVE, x, 300 - step * 200, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 5000, MotionEvent.ACTION_UP, x, 300 - 8000, 0));
+    }
+
+    private static void check(FilterActivity filter, int listId, String label) {
+        checkBox(filter, listId, label).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static CheckBox checkBox(FilterActivity filter, int listId, String label) {
+        RecyclerView list = filter.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), R.id.textView_language_filter).equals(label)) {
+                return list.getChildAt(i).findViewById(R.id.checkBox_certification);
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    /** The row at the position as the list's adapter binds it. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static List<String> rows(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(text(row(list, i), textId));
+        }
+        return texts;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
