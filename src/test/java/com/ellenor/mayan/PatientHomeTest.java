@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,7 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellenor.mayan.common.util.Preferences;
+import com.ellenor.mayan.patient.video.AilmentsDetailActivity;
+import com.ellenor.mayan.patient.video.TherapiesVideoPlayerActivity;
 import com.ellenor.mayan.server.StandInServer;
+import com.google.android.youtube.player.YouTubePlayerView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,9 +42,12 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** The patient's tabs after a patient session: healers (with the filter and a healer's profile) and my logs. */
+/**
+ * The patient's home after a patient session: its tabs (healers, my logs) and the screens they
+ * open (the filter, a healer's profile, the therapy and ailment videos).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class PatientTabsTest {
+public class PatientHomeTest {
 
     private StandInServer server;
     private JSONObject session;
@@ -161,6 +168,50 @@ public class PatientTabsTest {
     }
 
     @Test
+    public void therapyVideoPlaysAndTappingAnotherTherapySwitchesToIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TherapiesVideoPlayerActivity.class)
+                .putExtra("videoUrl", "https://www.youtube.com/embed/reikivideo1?rel=0").putExtra("ailmentName", "Reiki");
+        Activity activity = Robolectric.buildActivity(TherapiesVideoPlayerActivity.class, intent).setup().get();
+        RecyclerView others = activity.findViewById(R.id.recylerView_SimilarVideos);
+        YouTubePlayerView player = activity.findViewById(R.id.youtubePlay);
+        Backend.waitUntil(() -> others.getAdapter() != null);
+
+        assertEquals("reikivideo1", player.getCurrentVideoId());
+        assertEquals("Reiki", text(activity, R.id.video_Name));
+        assertEquals(Arrays.asList("Pranic Healing", "Sound Healing", "Hypnotherapy"), rows(others, R.id.textViewTitle));
+
+        row(others, 1).findViewById(R.id.layout_category).performClick();
+        Backend.waitUntil(() -> rows(others, R.id.textViewTitle).contains("Reiki"));
+
+        assertEquals("soundhealin", player.getCurrentVideoId());
+        assertEquals("Sound Healing", text(activity, R.id.video_Name));
+        assertEquals(Arrays.asList("Reiki", "Pranic Healing", "Hypnotherapy"), rows(others, R.id.textViewTitle));
+    }
+
+    @Test
+    public void ailmentShowsItsAboutTextAndVideoAndTappingAnotherSwitchesToIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AilmentsDetailActivity.class)
+                .putExtra("ailmentId", "A001").putExtra("ailmentName", "Depression (Feeling Sad or low)");
+        Activity activity = Robolectric.buildActivity(AilmentsDetailActivity.class, intent).setup().get();
+        RecyclerView ailments = activity.findViewById(R.id.recylerView_Ailments);
+        YouTubePlayerView player = activity.findViewById(R.id.youtubePlay);
+        Backend.waitUntil(() -> ailments.getAdapter() != null);
+
+        assertEquals("Depression (Feeling Sad or low)", text(activity, R.id.textView_Ailments_title));
+        assertEquals("1. A lasting low mood that takes away interest in daily life\n\n2. Often comes with poor sleep and tiredness"
+                + "\n\n3. Healing sessions help release stress held in the body\n\n", text(activity, R.id.textView_AilmentsDetail));
+        assertEquals("depression1", player.getCurrentVideoId());
+        assertEquals(4, ailments.getAdapter().getItemCount());
+
+        row(ailments, 1).findViewById(R.id.layout_category).performClick();
+
+        assertEquals("Anxiety", text(activity, R.id.textView_Ailments_title));
+        assertEquals("1. Worry that is hard to control\n\n2. Restlessness and a racing heart\n\n"
+                + "3. Calming therapies ease the mind\n\n", text(activity, R.id.textView_AilmentsDetail));
+        assertEquals("anxietyvid1", player.getCurrentVideoId());
+    }
+
+    @Test
     public void myLogsTabListsTheBookingsActivity() throws Exception {
         String date = nextWeekday();
         Backend.call(server, "POST", "appointments/create", session.getString("accessToken"), new JSONObject()
@@ -276,7 +327,7 @@ public class PatientTabsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
