@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.ellenor.mayan.patient.ui.healers.HealersFragment;
+import com.ellenor.mayan.patient.ui.home.HomeFragment;
 import com.ellenor.mayan.patient.ui.mylogs.MyLogsFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -54,6 +55,9 @@ public class HomeScreenActivity extends AppCompatActivity {
      * The screen of a navigation item.
      */
     private Fragment fragmentFor(int itemId) {
+        if (itemId == R.id.navigation_home) {
+            return new HomeFragment();
+        }
         if (itemId == R.id.navigation_healers) {
             return new HealersFragment();
         }

@@ -1,6 +1,7 @@
 package com.ellenor.mayan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ellenor.mayan.common.util.Preferences;
 import com.ellenor.mayan.patient.video.AilmentsDetailActivity;
@@ -35,16 +37,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /**
- * The patient's home after a patient session: its tabs (healers, my logs) and the screens they
- * open (the filter, a healer's profile, the therapy and ailment videos).
+ * The patient's home after a patient session: its tabs (home, healers, my logs) and the screens
+ * they open (the filter, a healer's profile, the therapy and ailment videos).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatientHomeTest {
@@ -64,6 +64,49 @@ public class PatientHomeTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void homeShowsTheDashboardAndItsLinksOpenTheirScreens() throws Exception {
+        String date = Appointments.day(Appointments.weekdayAfter(Calendar.getInstance()).getTime());
+        String appointmentId = Appointments.book(server, session, date, "10");
+
+        HomeScreenActivity activity = openTab(R.id.navigation_home);
+        RecyclerView appointments = activity.findViewById(R.id.recylerView_appointments);
+        Backend.waitUntil(() -> appointments.getAdapter() != null);
+
+        assertEquals("Dashboard", HomeScreenActivity.textView_Ailments_Home.getText().toString());
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter().getCount());
+        assertEquals(Arrays.asList("Reiki", "Pranic Healing", "Sound Healing", "Hypnotherapy"),
+                rows(activity.findViewById(R.id.recylerView_therapies), R.id.textViewTitle));
+        assertEquals(Arrays.asList("Depression (Feeling Sad or low)", "Anxiety", "Insomnia", "Back Pain"),
+                rows(activity.findViewById(R.id.recylerView_ailments), R.id.textViewTitle));
+        RecyclerView healers = activity.findViewById(R.id.recylerView_topHealers);
+        assertEquals(Arrays.asList("Meera Iyer", "Ravi Kumar", "Karan Singh", "Arjun Mehta", "Priya Nair", "Lakshmi Rao", "Sam Joseph"),
+                rows(healers, R.id.textViewTitle));
+        assertEquals("12 yrs Exp", text(row(healers, 0), R.id.textView_Experience));
+        View next = row(appointments, 0);
+        assertEquals("Meera Iyer", text(next, R.id.textViewHealerName));
+        assertEquals("booked", text(next, R.id.textView_status));
+        assertEquals(Appointments.longDate(date), text(next, R.id.textView_date));
+        assertEquals("09:00 AM - 10:00 AM", text(next, R.id.textView_timeSlots));
+        assertEquals(" | Reiki", text(next, R.id.textview_text2));
+        // The profile call stores the pricing flags: the first session is no longer free.
+        SharedPreferences login = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(Preferences.LOGIN_SESSION_PREFERENCE, Context.MODE_PRIVATE);
+        Backend.waitUntil(() -> login.contains(Preferences.USER_ISELIGIBLE_FOR_FIRSTFREE_PREF));
+        assertFalse(login.getBoolean(Preferences.USER_ISELIGIBLE_FOR_FIRSTFREE_PREF, true));
+
+        next.findViewById(R.id.relativeLayout_cancelAppointment).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PatientDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(appointmentId, details.getStringExtra("appointmentId"));
+        row(healers, 1).findViewById(R.id.layout_category).performClick();
+        assertEquals("H7", shadowOf(activity).getNextStartedActivity().getStringExtra("healer_id"));
+
+        activity.findViewById(R.id.textView_more_second).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Healers", HomeScreenActivity.textView_Ailments_Home.getText().toString());
     }
 
     @Test
@@ -140,7 +183,17 @@ public class PatientHomeTest {
     }
 
     @Test
-    public void aboutOnAHealerShowsTheHealersProfile() throws Exception {
+    public void aboutOnAHealerShowsTheProfileWithFiveReviewsAndShowAllListsEveryReview() throws Exception {
+        Calendar day = Calendar.getInstance();
+        for (int i = 1; i <= 6; i++) {
+            day = Appointments.weekdayAfter(day);
+            String id = Appointments.book(server, session, Appointments.day(day.getTime()), "10");
+            Calendar past = Calendar.getInstance();
+            past.add(Calendar.DATE, -i);
+            server.moveAppointment(id, Appointments.day(past.getTime()), "10");
+            Backend.call(server, "POST", "feedback", session.getString("accessToken"), new JSONObject()
+                    .put("appointmentId", id).put("patientFeedback", "Session " + i).put("patientRating", 5));
+        }
         HomeScreenActivity activity = openTab(R.id.navigation_healers);
         RecyclerView list = activity.findViewById(R.id.recylerView_all_healers);
         Backend.waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
@@ -149,14 +202,22 @@ public class PatientHomeTest {
         AboutDoctorActivity about = Robolectric.buildActivity(AboutDoctorActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         RecyclerView specializations = about.findViewById(R.id.recycler_specialization);
-        Backend.waitUntil(() -> specializations.getAdapter() != null
-                && about.findViewById(R.id.textView_nofeed).getVisibility() == View.VISIBLE);
+        RecyclerView reviews = about.findViewById(R.id.recyclerView_feedback);
+        Backend.waitUntil(() -> specializations.getAdapter() != null && reviews.getAdapter() != null);
 
         assertEquals("Dr.Meera Iyer", text(about, R.id.textView_doctor_name));
         assertEquals("Meera Iyer has been practising healing for 12 years.", text(about, R.id.textView_doctor_about));
-        assertEquals("4.8", text(about, R.id.textView_rating));
+        assertEquals("5.0", text(about, R.id.textView_rating));
         assertEquals("Reiki Master Level 1", text(about, R.id.textView_certification));
         assertEquals(Arrays.asList("Reiki", "Pranic Healing"), rows(specializations, R.id.textView_text1));
+        assertEquals(Arrays.asList("Session 6", "Session 5", "Session 4", "Session 3", "Session 2"), rows(reviews, R.id.textView_feed));
+        assertEquals("Asha Test", text(row(reviews, 0), R.id.textView_name));
+
+        about.findViewById(R.id.textView_showall).performClick();
+        Activity all = Robolectric.buildActivity(AllFeedbackActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
+        RecyclerView allReviews = all.findViewById(R.id.recyclerView_Allfeedback);
+        Backend.waitUntil(() -> allReviews.getAdapter() != null);
+        assertEquals(6, allReviews.getAdapter().getItemCount());
     }
 
     @Test
@@ -169,8 +230,7 @@ public class PatientHomeTest {
 
     @Test
     public void therapyVideoPlaysAndTappingAnotherTherapySwitchesToIt() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TherapiesVideoPlayerActivity.class)
-                .putExtra("videoUrl", "https://www.youtube.com/embed/reikivideo1?rel=0").putExtra("ailmentName", "Reiki");
+        Intent intent = tapOnHome(R.id.recylerView_therapies, 0);
         Activity activity = Robolectric.buildActivity(TherapiesVideoPlayerActivity.class, intent).setup().get();
         RecyclerView others = activity.findViewById(R.id.recylerView_SimilarVideos);
         YouTubePlayerView player = activity.findViewById(R.id.youtubePlay);
@@ -190,8 +250,7 @@ public class PatientHomeTest {
 
     @Test
     public void ailmentShowsItsAboutTextAndVideoAndTappingAnotherSwitchesToIt() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AilmentsDetailActivity.class)
-                .putExtra("ailmentId", "A001").putExtra("ailmentName", "Depression (Feeling Sad or low)");
+        Intent intent = tapOnHome(R.id.recylerView_ailments, 0);
         Activity activity = Robolectric.buildActivity(AilmentsDetailActivity.class, intent).setup().get();
         RecyclerView ailments = activity.findViewById(R.id.recylerView_Ailments);
         YouTubePlayerView player = activity.findViewById(R.id.youtubePlay);
@@ -213,10 +272,8 @@ public class PatientHomeTest {
 
     @Test
     public void myLogsTabListsTheBookingsActivity() throws Exception {
-        String date = nextWeekday();
-        Backend.call(server, "POST", "appointments/create", session.getString("accessToken"), new JSONObject()
-                .put("healerId", "H1").put("therapyId", "T001").put("ailmentId", "A001")
-                .put("patientMedHistory", "None").put("date", date).put("slotId", "10"));
+        String date = Appointments.day(Appointments.weekdayAfter(Calendar.getInstance()).getTime());
+        Appointments.book(server, session, date, "10");
 
         RecyclerView list = openTab(R.id.navigation_my_logs).findViewById(R.id.healer_wallet_recyclerview);
         Backend.waitUntil(() -> list.getAdapter() != null);
@@ -229,13 +286,15 @@ public class PatientHomeTest {
     }
 
     @Test
-    public void tabsShowRetryToastWhenTheServerRefusesTheSession() throws Exception {
+    public void tabsShowTheirToastWhenTheServerRefusesTheSession() throws Exception {
         Backend.storeSession(new JSONObject().put("role", "patient").put("accessToken", "expired")
                 .put("userId", session.getString("userId")).put("status", "true"));
 
-        openTab(R.id.navigation_healers);
+        openTab(R.id.navigation_home);
+        Backend.waitUntil(() -> "Please log in again.".equals(ShadowToast.getTextOfLatestToast()));
+        home.get().findViewById(R.id.navigation_healers).performClick();
         // Both loads (on opening and on resuming) are refused.
-        Backend.waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        Backend.waitUntil(() -> ShadowToast.shownToastCount() == 3);
         assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         HomeScreenActivity.navView.setSelectedItemId(R.id.navigation_my_logs);
@@ -249,6 +308,15 @@ public class PatientHomeTest {
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return home.get();
+    }
+
+    /** Opens the home and taps the row of one of its lists; returns the screen the tap starts. */
+    private Intent tapOnHome(int listId, int position) throws Exception {
+        HomeScreenActivity activity = openTab(R.id.navigation_home);
+        RecyclerView list = activity.findViewById(listId);
+        Backend.waitUntil(() -> list.getAdapter() != null);
+        row(list, position).findViewById(R.id.layout_category).performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Stores the lookups the app's start screen keeps: therapy names, certifications, log types. */
@@ -268,16 +336,6 @@ public class PatientHomeTest {
             }
         }
         dump.commit();
-    }
-
-    /** A weekday at least two days ahead, dd-MM-yyyy, when the seeded healers work at slot 10. */
-    private static String nextWeekday() {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 2);
-        while (day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-            day.add(Calendar.DAY_OF_MONTH, 1);
-        }
-        return new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(day.getTime());
     }
 
     /** Drags the list up by its content's height, slowly, as a finger would. */
