@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.ellenor.mayan.patient.ui.healers.HealersFragment;
 import com.ellenor.mayan.patient.ui.home.HomeFragment;
 import com.ellenor.mayan.patient.ui.mylogs.MyLogsFragment;
+import com.ellenor.mayan.patient.ui.starthealing.StartHealingFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -60,6 +61,9 @@ public class HomeScreenActivity extends AppCompatActivity {
         }
         if (itemId == R.id.navigation_healers) {
             return new HealersFragment();
+        }
+        if (itemId == R.id.navigation_start_healing) {
+            return new StartHealingFragment();
         }
         if (itemId == R.id.navigation_my_logs) {
             return new MyLogsFragment();

@@ -77,6 +77,9 @@ public class StandInServer {
         ImageApi.register(this);
         CatalogueApi.register(this);
         HomeApi.register(this);
+        HealerApi.register(this);
+        PasswordApi.register(this);
+        PolicyApi.register(this);
         httpServer = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         httpServer.createContext("/", this::serve);
         httpServer.start();
@@ -104,6 +107,14 @@ public class StandInServer {
     public String lastOtp(String mobileNumber) {
         synchronized (store) {
             return store.otps.get(mobileNumber);
+        }
+    }
+
+    /** A copy of the stored account of the role ("patient" or "healer") with the mobile number, or null. */
+    public JSONObject account(String role, String mobileNumber) throws JSONException {
+        synchronized (store) {
+            JSONObject user = store.userByMobile(role, mobileNumber);
+            return user == null ? null : new JSONObject(user.toString());
         }
     }
 
