@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -105,7 +106,7 @@ public class PatientHomeTest {
         assertEquals("H7", shadowOf(activity).getNextStartedActivity().getStringExtra("healer_id"));
 
         activity.findViewById(R.id.textView_more_second).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Healers", HomeScreenActivity.textView_Ailments_Home.getText().toString());
     }
 
@@ -306,7 +307,7 @@ public class PatientHomeTest {
         if (HomeScreenActivity.navView.getSelectedItemId() != itemId) {
             home.get().findViewById(itemId).performClick();
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return home.get();
     }
 
@@ -351,7 +352,7 @@ public class PatientHomeTest {
 
     private static void check(FilterActivity filter, int listId, String label) {
         checkBox(filter, listId, label).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static CheckBox checkBox(FilterActivity filter, int listId, String label) {
