@@ -76,6 +76,7 @@ public class StandInServer {
         SessionApi.register(this);
         ImageApi.register(this);
         CatalogueApi.register(this);
+        HomeApi.register(this);
         HealerApi.register(this);
         PasswordApi.register(this);
         PolicyApi.register(this);
