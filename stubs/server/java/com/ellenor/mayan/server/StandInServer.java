@@ -12,6 +12,7 @@ package com.ellenor.mayan.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -72,8 +73,13 @@ public class StandInServer {
         BookingApi.register(this);
         AppointmentApi.register(this);
         UserApi.register(this);
+        SessionApi.register(this);
         ImageApi.register(this);
         CatalogueApi.register(this);
+        HomeApi.register(this);
+        HealerApi.register(this);
+        PasswordApi.register(this);
+        PolicyApi.register(this);
         HealerHomeApi.register(this);
         httpServer = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         httpServer.createContext("/", this::serve);
@@ -102,6 +108,24 @@ public class StandInServer {
     public String lastOtp(String mobileNumber) {
         synchronized (store) {
             return store.otps.get(mobileNumber);
+        }
+    }
+
+    /** A copy of the stored account of the role ("patient" or "healer") with the mobile number, or null. */
+    public JSONObject account(String role, String mobileNumber) throws JSONException {
+        synchronized (store) {
+            JSONObject user = store.userByMobile(role, mobileNumber);
+            return user == null ? null : new JSONObject(user.toString());
+        }
+    }
+
+    /**
+     * For tests only: moves a stored appointment to another date ("dd-MM-yyyy") and slot, as the
+     * passing of time would (bookings can only be made for the future).
+     */
+    public void moveAppointment(String appointmentId, String date, String slotId) throws JSONException {
+        synchronized (store) {
+            BookingApi.find(store, appointmentId).put("date", date).put("slotId", slotId);
         }
     }
 
