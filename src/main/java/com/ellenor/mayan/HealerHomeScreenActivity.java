@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.ellenor.mayan.Healer.appointments.MyAppointmentsFragment;
+import com.ellenor.mayan.Healer.fragment.HealerHomeFragment;
 import com.ellenor.mayan.Healer.fragment.HealerReviewsFragment;
 import com.ellenor.mayan.Healer.fragment.HealerWalletFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,6 +25,9 @@ public class HealerHomeScreenActivity extends AppCompatActivity {
     public static ImageView imageView_ailment_back;
     public static ImageView healer_imageView_healer;
     public static BottomNavigationView healerbottomnavview;
+
+    /** The screen that sent the healer back here (its TAG), or null at a plain start. */
+    private String previousClass;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +48,12 @@ public class HealerHomeScreenActivity extends AppCompatActivity {
                 return true;
             }
         });
-        if (savedInstanceState == null && healerbottomnavview.getMenu().size() > 0) {
+        // CancelAppointmentActivity and PatientPrescriptionActivity send the healer back here with
+        // their TAG after changing an appointment: the appointments open then.
+        previousClass = getIntent().getStringExtra("previousClass");
+        if (savedInstanceState == null && previousClass != null) {
+            healerbottomnavview.setSelectedItemId(R.id.healer_navigation_appointments);
+        } else if (savedInstanceState == null && healerbottomnavview.getMenu().size() > 0) {
             healerbottomnavview.setSelectedItemId(healerbottomnavview.getMenu().getItem(0).getItemId());
         }
     }
@@ -52,6 +62,12 @@ public class HealerHomeScreenActivity extends AppCompatActivity {
      * The screen of a navigation item.
      */
     private Fragment fragmentFor(int itemId) {
+        if (itemId == R.id.healer_navigation_home) {
+            return new HealerHomeFragment();
+        }
+        if (itemId == R.id.healer_navigation_appointments) {
+            return new MyAppointmentsFragment(previousClass);
+        }
         if (itemId == R.id.healer_navigation_wallet) {
             return new HealerWalletFragment();
         }

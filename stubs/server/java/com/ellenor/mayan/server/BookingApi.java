@@ -166,7 +166,10 @@ class BookingApi {
         return null;
     }
 
-    /** Cancels the appointment as the role did, with the CSV of reason ids and the other reason. */
+    /**
+     * Cancels the appointment as the role did, with the CSV of reason ids and the other reason;
+     * who cancelled is kept as the app's lists read it: "0" the patient, "1" the healer.
+     */
     static void cancel(Store store, JSONObject appointment, String role, String csvReasonCodes, String otherReason) throws JSONException {
         JSONArray codes = new JSONArray();
         for (String code : csvReasonCodes.split("\\s*,\\s*")) {
@@ -177,7 +180,7 @@ class BookingApi {
         appointment.put("status", "cancelled")
                 .put("cancelCodes", codes)
                 .put("cancellationReason", otherReason)
-                .put("cancelledByUserType", role)
+                .put("cancelledByUserType", role.equals("healer") ? "1" : "0")
                 .put("cancelledTimeStamp", Store.timeStamp());
     }
 

@@ -54,9 +54,9 @@ public class MyAppointmentsFragment extends Fragment {
         HealerHomeScreenActivity.imageView_ailment_back.setVisibility(View.VISIBLE);
         HealerHomeScreenActivity.healer_imageView_healer.setVisibility(View.GONE);
 
-        // Pages are handed to the activity's fragment manager, not getChildFragmentManager, so the
-        // tab fragments are owned by the host activity.
-        sectionsPagerAdapter = new SectionsPagerAdapter(requireActivity(), requireActivity().getSupportFragmentManager());
+        // The pages belong to this fragment, so they come back with its view when the tab is
+        // opened again.
+        sectionsPagerAdapter = new SectionsPagerAdapter(requireActivity(), getChildFragmentManager());
 
         viewPager = v.findViewById(R.id.view_pager);
         // A limit of 3 keeps up to three pages on each side alive, so switching tabs does not
