@@ -302,12 +302,12 @@ public class PatientHomeTest {
         Backend.waitUntil(() -> "Please try again".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private HomeScreenActivity openTab(int itemId) {
+    private HomeScreenActivity openTab(int itemId) throws InterruptedException {
         home = Robolectric.buildActivity(HomeScreenActivity.class).setup();
         if (HomeScreenActivity.navView.getSelectedItemId() != itemId) {
             home.get().findViewById(itemId).performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.settle();
         return home.get();
     }
 
