@@ -40,7 +40,7 @@ public class MyAppointments extends Fragment  {
         HomeScreenActivity.imageView_ailment.setVisibility(View.GONE);
         HomeScreenActivity.imageView_ailment_back.setVisibility(View.VISIBLE);
 
-        PatientSectionsPageAdapter sectionsPagerAdapter = new PatientSectionsPageAdapter(requireActivity(), requireActivity().getSupportFragmentManager());
+        PatientSectionsPageAdapter sectionsPagerAdapter = new PatientSectionsPageAdapter(requireActivity(), getChildFragmentManager());
         ViewPager viewPager = view.findViewById(R.id.view_pager);
         // Keeps up to three pages on each side of the current one alive, so switching tabs does
         // not rebuild them.

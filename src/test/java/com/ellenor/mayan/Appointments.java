@@ -114,12 +114,16 @@ final class Appointments {
                 .putExtra("server_date", view.getString("date"));
     }
 
-    /** Stores the lookups these screens read (packages, cancellation policies) as the splash screen does. */
+    /** Stores the lookups these screens read (reasons, therapies, packages, cancellation policies) as the splash screen does. */
     static void storeLookups(StandInServer server) throws Exception {
         JSONArray items = Backend.call(server, "GET", "lookups", null, null).getJSONObject("data").getJSONArray("lookupItems");
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
-            if (item.getString("key").equals("packages")) {
+            if (item.getString("key").equals("reasons")) {
+                dump().putString(Preferences.DUMP_CANCEL_REASONS_PREF, item.getJSONArray("value").toString()).commit();
+            } else if (item.getString("key").equals("therapyFees")) {
+                dump().putString(Preferences.DUMP_THERAPIES_PREF, item.getJSONArray("value").toString()).commit();
+            } else if (item.getString("key").equals("packages")) {
                 dump().putString(Preferences.DUMP_APPOINTMENT_PACKAGE_PREF, item.getJSONArray("value").toString()).commit();
             } else if (item.getString("key").equals("cancelDisplayText")) {
                 for (int j = 0; j < item.getJSONArray("value").length(); j++) {

@@ -91,7 +91,7 @@ public class PatientAppointmentTest {
         JSONObject cancelled = Appointments.find(server, patient, "cancelled", appointmentId);
         assertEquals("[5,3]", cancelled.getJSONArray("cancelCodes").toString());
         assertEquals("Family function", cancelled.getString("cancellationReason"));
-        assertEquals("patient", cancelled.getString("cancelledByUserType"));
+        assertEquals("0", cancelled.getString("cancelledByUserType"));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("Your appointment with Meera Iyer  is CANCELLED", shadowOf(notifications).getAllNotifications().get(0)
                 .extras.getCharSequence("android.text").toString());

@@ -177,7 +177,7 @@ class BookingApi {
         appointment.put("status", "cancelled")
                 .put("cancelCodes", codes)
                 .put("cancellationReason", otherReason)
-                .put("cancelledByUserType", role)
+                .put("cancelledByUserType", role.equals("healer") ? "1" : "0")
                 .put("cancelledTimeStamp", Store.timeStamp());
     }
 

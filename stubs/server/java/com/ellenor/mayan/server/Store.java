@@ -39,7 +39,7 @@ public class Store {
      * (dd-MM-yyyy), slotId ("1".."24": hour slotId-1), status (booked, completed or cancelled),
      * packageId, medHistory, patientNotes, and later healerNotes, healerSuggTherapy,
      * healerSuggNoOfSesssions, review, rating, cancelCodes, cancellationReason,
-     * cancelledByUserType, cancelledTimeStamp.
+     * cancelledByUserType ("0" the patient, "1" the healer), cancelledTimeStamp.
      */
     final List<JSONObject> appointments = new ArrayList<>();
     final List<JSONObject> reviews = new ArrayList<>();
