@@ -14,6 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.ellenor.mayan.patient.ui.healers.HealersFragment;
+import com.ellenor.mayan.patient.ui.home.HomeFragment;
+import com.ellenor.mayan.patient.ui.mylogs.MyLogsFragment;
+import com.ellenor.mayan.patient.ui.starthealing.StartHealingFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -102,6 +106,18 @@ public class HomeScreenActivity extends AppCompatActivity {
      * The screen of a navigation item.
      */
     private Fragment fragmentFor(int itemId) {
+        if (itemId == R.id.navigation_home) {
+            return new HomeFragment();
+        }
+        if (itemId == R.id.navigation_healers) {
+            return new HealersFragment();
+        }
+        if (itemId == R.id.navigation_start_healing) {
+            return new StartHealingFragment();
+        }
+        if (itemId == R.id.navigation_my_logs) {
+            return new MyLogsFragment();
+        }
         if (itemId == R.id.navigation_appointments) {
             return new MyAppointments(previousClass);
         }
