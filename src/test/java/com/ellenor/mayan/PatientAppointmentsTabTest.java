@@ -4,8 +4,11 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,8 +19,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellenor.mayan.common.firebase.MyFirebaseMessagingService;
 import com.ellenor.mayan.common.util.Preferences;
 import com.ellenor.mayan.server.StandInServer;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -30,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.util.Calendar;
+import java.util.List;
 
 /** The patient's appointments tab: its upcoming, past and cancelled lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +118,59 @@ public class PatientAppointmentsTabTest {
         HealerPrescriptionActivity reasons = Robolectric.buildActivity(HealerPrescriptionActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("Travelling\nOther - Family function", text(reasons.getWindow().getDecorView(), R.id.textView_cancelReason));
+    }
+
+    @Test
+    public void messagesOpenTheAppointmentsTab() throws Exception {
+        HomeScreenActivity open = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        open.findViewById(R.id.navigation_appointments).performClick();
+        Backend.waitUntil(() -> list(open, PatientPlaceHolderFragment.class).getAdapter() != null);
+        Appointments.book(server, patient, day, "12");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+
+        // A data message while the appointments are open: its broadcast loads them again, with the
+        // new booking; its notification opens them.
+        Bundle booked = new Bundle();
+        booked.putString("from", "1234567890");
+        booked.putString("google.message_id", "0:1");
+        booked.putString("key", "appn_booked");
+        booked.putString("val", "Your session with Meera Iyer is booked");
+        service.onMessageReceived(new RemoteMessage(booked));
+        shadowOf(getMainLooper()).idle();
+        RecyclerView upcomingList = list(open, PatientPlaceHolderFragment.class);
+        Backend.waitUntil(() -> upcomingList.getAdapter() != null);
+        assertEquals(1, upcomingList.getAdapter().getItemCount());
+        Notification notification = latestNotification();
+        assertEquals("Your session with Meera Iyer is booked", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("appn_booked", tap(notification).getStringExtra("screen"));
+
+        // A notification message about feedback opens them as the feedback screen does.
+        Bundle feedback = new Bundle();
+        feedback.putString("from", "1234567890");
+        feedback.putString("google.message_id", "0:2");
+        feedback.putString("gcm.n.e", "1");
+        feedback.putString("gcm.n.body", "Thank you, your test session feedback is saved");
+        service.onMessageReceived(new RemoteMessage(feedback));
+        assertEquals("Add_FeedbackActivity", tap(latestNotification()).getStringExtra("previousClass"));
+    }
+
+    private static Notification latestNotification() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> notifications = shadowOf(manager).getAllNotifications();
+        return notifications.get(notifications.size() - 1);
+    }
+
+    /**
+     * Taps the notification; checks that the screen it starts is the home on its appointments tab
+     * and returns the intent.
+     */
+    private static Intent tap(Notification notification) throws Exception {
+        notification.contentIntent.send();
+        Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(HomeScreenActivity.class, tap).setup();
+        assertEquals(R.id.navigation_appointments, HomeScreenActivity.navView.getSelectedItemId());
+        assertEquals("Appointments", HomeScreenActivity.textView_Ailments_Home.getText().toString());
+        return tap;
     }
 
     /** The list of the appointments tab's page of the class. */
