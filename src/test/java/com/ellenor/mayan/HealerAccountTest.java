@@ -61,7 +61,8 @@ public class HealerAccountTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        Backend.settle();
         server.stop();
     }
 

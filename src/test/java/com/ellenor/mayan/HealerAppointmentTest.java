@@ -49,7 +49,8 @@ public class HealerAppointmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        Backend.settle();
         server.stop();
     }
 

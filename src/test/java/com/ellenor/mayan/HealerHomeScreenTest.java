@@ -53,7 +53,8 @@ public class HealerHomeScreenTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        Backend.settle();
         server.stop();
     }
 

@@ -55,7 +55,8 @@ public class PatientAppointmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        Backend.settle();
         server.stop();
     }
 

@@ -59,7 +59,8 @@ public class PatientAppointmentsTabTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        Backend.settle();
         server.stop();
     }
 

@@ -63,7 +63,8 @@ public class PatientHomeTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        Backend.settle();
         server.stop();
     }
 

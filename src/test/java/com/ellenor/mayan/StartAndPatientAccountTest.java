@@ -54,7 +54,8 @@ public class StartAndPatientAccountTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        Backend.settle();
         server.stop();
     }
 

@@ -25,7 +25,8 @@ public class LoginRepositoryTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        Backend.settle();
         server.stop();
     }
 

@@ -95,7 +95,8 @@ public class StartHealingWizardTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        Backend.settle();
         server.stop();
     }
 
