@@ -40,7 +40,7 @@ public class OtpActivity extends AppCompatActivity {
     TextView textView_mobileNumber, textView_resend;
     ProgressBar progress;
     String mobileNumber = "", firstName = "", lastName = "";
-    SharedPreferences loginSharedPreferences;
+    protected SharedPreferences loginSharedPreferences;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class OtpActivity extends AppCompatActivity {
                     try {
                         jsonObject.put("mobileNumber", mobileNumber);
                         jsonObject.put("otp", otp);
-                        jsonObject.put("role", "patient");
+                        jsonObject.put("role", role());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -102,10 +102,24 @@ public class OtpActivity extends AppCompatActivity {
     }
 
     /**
+     * The role the OTP is checked for; HealerOtpActivity checks a healer's.
+     */
+    protected String role() {
+        return "patient";
+    }
+
+    /**
+     * The screen opened once the OTP is verified.
+     */
+    protected Class<?> nextScreen() {
+        return HomeScreenActivity.class;
+    }
+
+    /**
      * Stores the verified patient's session. The healer token is emptied, because the start
      * screens route by whichever single token is set.
      */
-    private void storeSession(JSONObject data) throws JSONException {
+    protected void storeSession(JSONObject data) throws JSONException {
         loginSharedPreferences.edit()
                 .putString(Preferences.USER_AUTH_TOKEN_PREF, data.getString("accessToken"))
                 .putString(Preferences.USER_ID_PREF, data.getString("userId"))
@@ -187,7 +201,7 @@ public class OtpActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "OTP sent to " + mobileNumber, Toast.LENGTH_SHORT).show();
                 } else {
                     storeSession(responseObj.getJSONObject("data"));
-                    Intent intent = new Intent(OtpActivity.this, HomeScreenActivity.class);
+                    Intent intent = new Intent(OtpActivity.this, nextScreen());
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
