@@ -1,7 +1,6 @@
 package com.ellenor.mayan;
 
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -12,14 +11,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ellenor.mayan.common.interfaces.NetworkCompleteListener;
 import com.ellenor.mayan.common.util.HttpUrls;
-
-import java.io.BufferedReader;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import com.ellenor.mayan.common.util.NetworkHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +23,7 @@ import org.json.JSONObject;
  * password; then back to the login of the role that "user" names.
  * */
 
-public class ForgotActivity extends AppCompatActivity {
+public class ForgotActivity extends AppCompatActivity implements NetworkCompleteListener {
 
     EditText editText_otp, editText_password, editText_confirmPassword;
     Button button_submit;
@@ -78,7 +72,8 @@ public class ForgotActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    new ForgotAsyncTask(jsonObject).execute();
+                    progress.setVisibility(View.VISIBLE);
+                    new NetworkHandler(HttpUrls.URL_reset_password, "", HttpUrls.Post, jsonObject, ForgotActivity.this).execute();
                 }
             }
         });
@@ -88,75 +83,28 @@ public class ForgotActivity extends AppCompatActivity {
         return "healer".equals(User);
     }
 
-    class ForgotAsyncTask extends AsyncTask<String, Void, String> {
-        JSONObject jsonObject;
-        String product_exception = "false";
-
-        ForgotAsyncTask(JSONObject jsonObject) {
-            this.jsonObject = jsonObject;
-        }
-
-        @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-            progress.setVisibility(View.VISIBLE);
-        }
-
-        @Override
-        protected String doInBackground(String... strings) {
-            HttpURLConnection httpURLConnection = null;
-            try {
-                httpURLConnection = (HttpURLConnection) new URL(HttpUrls.URL_reset_password).openConnection();
-                httpURLConnection.setDoOutput(true);
-                httpURLConnection.setRequestMethod("POST");
-                httpURLConnection.setRequestProperty("Content-Type", "application/json");
-                OutputStreamWriter writer = new OutputStreamWriter(httpURLConnection.getOutputStream());
-                writer.write(jsonObject.toString());
-                writer.close();
-                int responseCode = httpURLConnection.getResponseCode();
-                InputStream in;
-                if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
-                    in = httpURLConnection.getInputStream();
-                    product_exception = "true";
-                } else {
-                    in = httpURLConnection.getErrorStream();
-                }
-                BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-                StringBuilder answer = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    answer.append(line);
-                }
-                reader.close();
-                return answer.toString();
-            } catch (Exception e) {
-                e.printStackTrace();
-                product_exception = "false";
-                return null;
-            } finally {
-                if (httpURLConnection != null) {
-                    httpURLConnection.disconnect();
-                }
+    @Override
+    public void networkSuccess(Object output) {
+        progress.setVisibility(View.GONE);
+        try {
+            JSONObject responseObj = new JSONObject(new JSONObject(String.valueOf(output)).getString("Message"));
+            if (!responseObj.has("errorOccurred")) {
+                Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_LONG).show();
+            } else if (!responseObj.getString("errorOccurred").equals("false")) {
+                Toast.makeText(getApplicationContext(), responseObj.optString("errorMessage"), Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(getApplicationContext(), "Password changed. Please log in.", Toast.LENGTH_LONG).show();
+                startActivity(new Intent(getApplicationContext(), isHealer() ? HealerLoginActivity.class : PatientLoginActivity.class));
+                finish();
             }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
+    }
 
-        @Override
-        protected void onPostExecute(String result) {
-            progress.setVisibility(View.GONE);
-            try {
-                JSONObject responseObj = product_exception.equals("true") ? new JSONObject(result) : null;
-                if (responseObj == null || !responseObj.has("errorOccurred")) {
-                    Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_LONG).show();
-                } else if (!responseObj.getString("errorOccurred").equals("false")) {
-                    Toast.makeText(getApplicationContext(), responseObj.optString("errorMessage"), Toast.LENGTH_LONG).show();
-                } else {
-                    Toast.makeText(getApplicationContext(), "Password changed. Please log in.", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(getApplicationContext(), isHealer() ? HealerLoginActivity.class : PatientLoginActivity.class));
-                    finish();
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
+    @Override
+    public void networkError(Object output) {
+        progress.setVisibility(View.GONE);
+        Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_LONG).show();
     }
 }

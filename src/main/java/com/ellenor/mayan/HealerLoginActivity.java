@@ -2,7 +2,6 @@ package com.ellenor.mayan;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -18,15 +17,10 @@ import com.ellenor.mayan.Healer.accountsetup.HealerAcccountSetupActivity;
 import com.ellenor.mayan.Healer.accountstatus.HealerEditProfileActivity;
 import com.ellenor.mayan.Healer.accountstatus.HealerWaitingActivity;
 import com.ellenor.mayan.Healer.signup.HealerSignupActivity;
+import com.ellenor.mayan.common.interfaces.NetworkCompleteListener;
 import com.ellenor.mayan.common.util.HttpUrls;
+import com.ellenor.mayan.common.util.NetworkHandler;
 import com.ellenor.mayan.common.util.Preferences;
-
-import java.io.BufferedReader;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +30,7 @@ import org.json.JSONObject;
  * by the account status as DashboardActivity does.
  * */
 
-public class HealerLoginActivity extends AppCompatActivity {
+public class HealerLoginActivity extends AppCompatActivity implements NetworkCompleteListener {
 
     EditText editText_mobileNumber, editText_password;
     Button button_login;
@@ -74,7 +68,8 @@ public class HealerLoginActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    new LoginAsyncTask(jsonObject).execute();
+                    progress.setVisibility(View.VISIBLE);
+                    new NetworkHandler(HttpUrls.URL_healers_login, "", HttpUrls.Post, jsonObject, HealerLoginActivity.this).execute();
                 }
             }
         });
@@ -138,75 +133,28 @@ public class HealerLoginActivity extends AppCompatActivity {
         }
     }
 
-    class LoginAsyncTask extends AsyncTask<String, Void, String> {
-        JSONObject jsonObject;
-        String product_exception = "false";
-
-        LoginAsyncTask(JSONObject jsonObject) {
-            this.jsonObject = jsonObject;
-        }
-
-        @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-            progress.setVisibility(View.VISIBLE);
-        }
-
-        @Override
-        protected String doInBackground(String... strings) {
-            HttpURLConnection httpURLConnection = null;
-            try {
-                httpURLConnection = (HttpURLConnection) new URL(HttpUrls.URL_healers_login).openConnection();
-                httpURLConnection.setDoOutput(true);
-                httpURLConnection.setRequestMethod("POST");
-                httpURLConnection.setRequestProperty("Content-Type", "application/json");
-                OutputStreamWriter writer = new OutputStreamWriter(httpURLConnection.getOutputStream());
-                writer.write(jsonObject.toString());
-                writer.close();
-                int responseCode = httpURLConnection.getResponseCode();
-                InputStream in;
-                if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
-                    in = httpURLConnection.getInputStream();
-                    product_exception = "true";
-                } else {
-                    in = httpURLConnection.getErrorStream();
-                }
-                BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-                StringBuilder answer = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    answer.append(line);
-                }
-                reader.close();
-                return answer.toString();
-            } catch (Exception e) {
-                e.printStackTrace();
-                product_exception = "false";
-                return null;
-            } finally {
-                if (httpURLConnection != null) {
-                    httpURLConnection.disconnect();
-                }
+    @Override
+    public void networkSuccess(Object output) {
+        progress.setVisibility(View.GONE);
+        try {
+            JSONObject responseObj = new JSONObject(new JSONObject(String.valueOf(output)).getString("Message"));
+            if (!responseObj.has("errorOccurred")) {
+                Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_LONG).show();
+            } else if (!responseObj.getString("errorOccurred").equals("false")) {
+                Toast.makeText(getApplicationContext(), responseObj.optString("errorMessage"), Toast.LENGTH_LONG).show();
+            } else {
+                JSONObject data = responseObj.getJSONObject("data");
+                storeSession(data);
+                route(data.getString("status"));
             }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
+    }
 
-        @Override
-        protected void onPostExecute(String result) {
-            progress.setVisibility(View.GONE);
-            try {
-                JSONObject responseObj = product_exception.equals("true") ? new JSONObject(result) : null;
-                if (responseObj == null || !responseObj.has("errorOccurred")) {
-                    Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_LONG).show();
-                } else if (!responseObj.getString("errorOccurred").equals("false")) {
-                    Toast.makeText(getApplicationContext(), responseObj.optString("errorMessage"), Toast.LENGTH_LONG).show();
-                } else {
-                    JSONObject data = responseObj.getJSONObject("data");
-                    storeSession(data);
-                    route(data.getString("status"));
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
+    @Override
+    public void networkError(Object output) {
+        progress.setVisibility(View.GONE);
+        Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_LONG).show();
     }
 }

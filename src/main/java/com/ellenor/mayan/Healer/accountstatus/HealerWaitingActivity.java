@@ -2,7 +2,6 @@ package com.ellenor.mayan.Healer.accountstatus;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -15,13 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ellenor.mayan.Healer.accountsetup.HealerAcccountSetupActivity;
 import com.ellenor.mayan.HealerHomeScreenActivity;
 import com.ellenor.mayan.R;
+import com.ellenor.mayan.common.interfaces.NetworkCompleteListener;
 import com.ellenor.mayan.common.util.HttpUrls;
+import com.ellenor.mayan.common.util.NetworkHandler;
 import com.ellenor.mayan.common.util.Preferences;
-
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +28,7 @@ import org.json.JSONObject;
  * the healer's home. The profile can be edited meanwhile.
  * */
 
-public class HealerWaitingActivity extends AppCompatActivity {
+public class HealerWaitingActivity extends AppCompatActivity implements NetworkCompleteListener {
 
     Button button_refresh;
     TextView textView_edit;
@@ -51,7 +47,7 @@ public class HealerWaitingActivity extends AppCompatActivity {
         button_refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new StatusAsyncTask().execute();
+                fetchStatus();
             }
         });
         textView_edit.setOnClickListener(new View.OnClickListener() {
@@ -68,67 +64,35 @@ public class HealerWaitingActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        new StatusAsyncTask().execute();
+        fetchStatus();
     }
 
     /**
      * Fetches the healer's own profile, which carries the account status.
      */
-    class StatusAsyncTask extends AsyncTask<String, Void, String> {
-        String product_exception = "false";
+    void fetchStatus() {
+        progress.setVisibility(View.VISIBLE);
+        new NetworkHandler(HttpUrls.URL_user_fetch, loginSharedPreferences.getString(Preferences.HEALER_AUTH_TOKEN_PREF, ""), HttpUrls.Get, this).execute();
+    }
 
-        @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-            progress.setVisibility(View.VISIBLE);
+    @Override
+    public void networkSuccess(Object output) {
+        progress.setVisibility(View.GONE);
+        try {
+            String status = new JSONObject(new JSONObject(String.valueOf(output)).getString("Message")).getJSONObject("data").getString("status");
+            loginSharedPreferences.edit().putString(Preferences.HEALER_STATUS_PREF, status).apply();
+            if (status.equals("VERIFIED")) {
+                startActivity(new Intent(HealerWaitingActivity.this, HealerHomeScreenActivity.class));
+                finish();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
+    }
 
-        @Override
-        protected String doInBackground(String... strings) {
-            HttpURLConnection httpURLConnection = null;
-            try {
-                httpURLConnection = (HttpURLConnection) new URL(HttpUrls.URL_user_fetch).openConnection();
-                httpURLConnection.setRequestMethod("GET");
-                httpURLConnection.setRequestProperty("Authorization", loginSharedPreferences.getString(Preferences.HEALER_AUTH_TOKEN_PREF, ""));
-                if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    return null;
-                }
-                BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
-                StringBuilder answer = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    answer.append(line);
-                }
-                reader.close();
-                product_exception = "true";
-                return answer.toString();
-            } catch (Exception e) {
-                e.printStackTrace();
-                return null;
-            } finally {
-                if (httpURLConnection != null) {
-                    httpURLConnection.disconnect();
-                }
-            }
-        }
-
-        @Override
-        protected void onPostExecute(String result) {
-            progress.setVisibility(View.GONE);
-            if (!product_exception.equals("true")) {
-                Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_LONG).show();
-                return;
-            }
-            try {
-                String status = new JSONObject(result).getJSONObject("data").getString("status");
-                loginSharedPreferences.edit().putString(Preferences.HEALER_STATUS_PREF, status).apply();
-                if (status.equals("VERIFIED")) {
-                    startActivity(new Intent(HealerWaitingActivity.this, HealerHomeScreenActivity.class));
-                    finish();
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
+    @Override
+    public void networkError(Object output) {
+        progress.setVisibility(View.GONE);
+        Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_LONG).show();
     }
 }

@@ -2,7 +2,6 @@ package com.ellenor.mayan.patient.otp;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -15,15 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ellenor.mayan.HomeScreenActivity;
 import com.ellenor.mayan.R;
+import com.ellenor.mayan.common.interfaces.NetworkCompleteListener;
 import com.ellenor.mayan.common.util.HttpUrls;
+import com.ellenor.mayan.common.util.NetworkHandler;
 import com.ellenor.mayan.common.util.Preferences;
-
-import java.io.BufferedReader;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,7 +74,7 @@ public class OtpActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    new OtpAsyncTask(HttpUrls.URL_verifyotp, jsonObject).execute();
+                    post(HttpUrls.URL_verifyotp, jsonObject);
                 }
             }
         });
@@ -96,7 +90,7 @@ public class OtpActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                new OtpAsyncTask(HttpUrls.URL_generateotp, jsonObject).execute();
+                post(HttpUrls.URL_generateotp, jsonObject);
             }
         });
     }
@@ -134,81 +128,37 @@ public class OtpActivity extends AppCompatActivity {
     /**
      * Posts the body to the url: the OTP check (URL_verifyotp) or a new OTP (URL_generateotp).
      */
-    class OtpAsyncTask extends AsyncTask<String, Void, String> {
-        String url;
-        JSONObject jsonObject;
-        String product_exception = "false";
-
-        OtpAsyncTask(String url, JSONObject jsonObject) {
-            this.url = url;
-            this.jsonObject = jsonObject;
-        }
-
-        @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-            progress.setVisibility(View.VISIBLE);
-        }
-
-        @Override
-        protected String doInBackground(String... strings) {
-            HttpURLConnection httpURLConnection = null;
-            try {
-                httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
-                httpURLConnection.setDoOutput(true);
-                httpURLConnection.setRequestMethod("POST");
-                httpURLConnection.setRequestProperty("Content-Type", "application/json");
-                OutputStreamWriter writer = new OutputStreamWriter(httpURLConnection.getOutputStream());
-                writer.write(jsonObject.toString());
-                writer.close();
-                int responseCode = httpURLConnection.getResponseCode();
-                InputStream in;
-                if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
-                    in = httpURLConnection.getInputStream();
-                    product_exception = "true";
-                } else {
-                    in = httpURLConnection.getErrorStream();
-                }
-                BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-                StringBuilder answer = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    answer.append(line);
-                }
-                reader.close();
-                return answer.toString();
-            } catch (Exception e) {
-                e.printStackTrace();
-                product_exception = "false";
-                return null;
-            } finally {
-                if (httpURLConnection != null) {
-                    httpURLConnection.disconnect();
+    void post(final String url, JSONObject jsonObject) {
+        progress.setVisibility(View.VISIBLE);
+        new NetworkHandler(url, "", HttpUrls.Post, jsonObject, new NetworkCompleteListener() {
+            @Override
+            public void networkSuccess(Object output) {
+                progress.setVisibility(View.GONE);
+                try {
+                    JSONObject responseObj = new JSONObject(new JSONObject(String.valueOf(output)).getString("Message"));
+                    if (!responseObj.has("errorOccurred")) {
+                        Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_LONG).show();
+                    } else if (!responseObj.getString("errorOccurred").equals("false")) {
+                        Toast.makeText(getApplicationContext(), responseObj.optString("errorMessage"), Toast.LENGTH_LONG).show();
+                    } else if (url.equals(HttpUrls.URL_generateotp)) {
+                        Toast.makeText(getApplicationContext(), "OTP sent to " + mobileNumber, Toast.LENGTH_SHORT).show();
+                    } else {
+                        storeSession(responseObj.getJSONObject("data"));
+                        Intent intent = new Intent(OtpActivity.this, nextScreen());
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
+                        finish();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
-        }
 
-        @Override
-        protected void onPostExecute(String result) {
-            progress.setVisibility(View.GONE);
-            try {
-                JSONObject responseObj = product_exception.equals("true") ? new JSONObject(result) : null;
-                if (responseObj == null || !responseObj.has("errorOccurred")) {
-                    Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_LONG).show();
-                } else if (!responseObj.getString("errorOccurred").equals("false")) {
-                    Toast.makeText(getApplicationContext(), responseObj.optString("errorMessage"), Toast.LENGTH_LONG).show();
-                } else if (url.equals(HttpUrls.URL_generateotp)) {
-                    Toast.makeText(getApplicationContext(), "OTP sent to " + mobileNumber, Toast.LENGTH_SHORT).show();
-                } else {
-                    storeSession(responseObj.getJSONObject("data"));
-                    Intent intent = new Intent(OtpActivity.this, nextScreen());
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
-                    finish();
-                }
-            } catch (JSONException e) {
-                e.printStackTrace();
+            @Override
+            public void networkError(Object output) {
+                progress.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_LONG).show();
             }
-        }
+        }).execute();
     }
 }
