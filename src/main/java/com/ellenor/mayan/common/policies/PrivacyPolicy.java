@@ -14,6 +14,7 @@ import com.ellenor.mayan.common.util.Preferences;
 
 /**
  * Shows the privacy policy page whose path the splash screen stored from the lookups.
+ * TermsAndConditions is the same screen with its own title and page.
  */
 public class PrivacyPolicy extends AppCompatActivity {
 
@@ -21,7 +22,7 @@ public class PrivacyPolicy extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy);
-        ((TextView) findViewById(R.id.textView_title)).setText("Privacy Policy");
+        ((TextView) findViewById(R.id.textView_title)).setText(title());
         ImageView imageView_ailment = findViewById(R.id.imageView_ailment);
         imageView_ailment.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -31,8 +32,19 @@ public class PrivacyPolicy extends AppCompatActivity {
         });
         // The lookups give the page as a path relative to the backend's address.
         String path = getSharedPreferences(Preferences.DUMP_SHARED_PREFERENCE, MODE_PRIVATE)
-                .getString(Preferences.DUMP_PRIVACY_POLICY_URL_PREF, "");
+                .getString(pathPref(), "");
         WebView webView = findViewById(R.id.webView);
         webView.loadUrl(HttpUrls.BASE_URL + path);
+    }
+
+    protected String title() {
+        return "Privacy Policy";
+    }
+
+    /**
+     * The preference holding the page's path.
+     */
+    protected String pathPref() {
+        return Preferences.DUMP_PRIVACY_POLICY_URL_PREF;
     }
 }
