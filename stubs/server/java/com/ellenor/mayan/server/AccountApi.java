@@ -17,22 +17,7 @@ class AccountApi {
             if (store.userByMobile("patient", mobileNumber) != null) {
                 return Response.error(200, "USER_ALREADY_PRESENT", "USER_ALREADY_PRESENT");
             }
-            JSONObject user = new JSONObject()
-                    .put("userId", store.newId("U"))
-                    .put("role", "patient")
-                    .put("status", "true")
-                    .put("title", body.optString("title"))
-                    .put("firstName", body.optString("userFirstName"))
-                    .put("lastName", body.optString("userLastName"))
-                    .put("dob", body.optString("dob"))
-                    .put("gender", body.optString("gender"))
-                    .put("mobileNumber", mobileNumber)
-                    .put("email", body.optString("email"))
-                    .put("password", body.optString("password"))
-                    .put("languages", body.optJSONArray("languages") == null ? new JSONArray() : body.getJSONArray("languages"))
-                    .put("orgId", body.optString("orgId"));
-            store.users.add(user);
-            store.issueOtp(mobileNumber);
+            JSONObject user = signUp(store, body, "U", "patient", "true", "orgId");
             return Response.ok(new JSONObject().put("userId", user.getString("userId")));
         });
 
@@ -80,5 +65,25 @@ class AccountApi {
                     .put("mobileNumber", mobileNumber)
                     .put("dob", user.optString("dob")));
         });
+    }
+
+    /**
+     * A new user of the role (patients' and healers' sign-up) from the sign-up body, with its
+     * extra field, stored; the OTP for the number goes out at once.
+     */
+    static JSONObject signUp(Store store, JSONObject body, String idPrefix, String role, String status, String extraKey) throws Exception {
+        JSONObject user = new JSONObject()
+                .put("userId", store.newId(idPrefix))
+                .put("role", role)
+                .put("status", status)
+                .put("firstName", body.optString("userFirstName"))
+                .put("lastName", body.optString("userLastName"))
+                .put("languages", body.optJSONArray("languages") == null ? new JSONArray() : body.getJSONArray("languages"));
+        for (String key : new String[]{"title", "dob", "gender", "mobileNumber", "email", "password", extraKey}) {
+            user.put(key, body.optString(key));
+        }
+        store.users.add(user);
+        store.issueOtp(user.getString("mobileNumber"));
+        return user;
     }
 }

@@ -23,22 +23,7 @@ class HealerApi {
             if (store.userByMobile("healer", mobileNumber) != null) {
                 return Response.error(409, "HEALER_ALREADY_PRESENT", "HEALER_ALREADY_PRESENT");
             }
-            JSONObject healer = new JSONObject()
-                    .put("userId", store.newId("H"))
-                    .put("role", "healer")
-                    .put("status", "NONE")
-                    .put("title", body.optString("title"))
-                    .put("firstName", body.optString("userFirstName"))
-                    .put("lastName", body.optString("userLastName"))
-                    .put("dob", body.optString("dob"))
-                    .put("gender", body.optString("gender"))
-                    .put("mobileNumber", mobileNumber)
-                    .put("email", body.optString("email"))
-                    .put("password", body.optString("password"))
-                    .put("about", body.optString("about"))
-                    .put("languages", body.optJSONArray("languages") == null ? new JSONArray() : body.getJSONArray("languages"));
-            store.users.add(healer);
-            store.issueOtp(mobileNumber);
+            JSONObject healer = AccountApi.signUp(store, body, "H", "healer", "NONE", "about");
             return Response.ok(new JSONObject().put("healerId", healer.getString("userId")));
         });
 
