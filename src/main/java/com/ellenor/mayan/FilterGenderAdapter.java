@@ -61,16 +61,16 @@ public class FilterGenderAdapter extends RecyclerView.Adapter<FilterGenderAdapte
         }
         holder.textView_certification.setText(certification);
 
-        // The listener sends the row's label with the tag "gender". Checking a box reports
+        // The listener sends the row's label with the list's tag(). Checking a box reports
         // onSelectItem and unchecking it reports onUnSelectItem. The listener is attached after
         // setChecked, so the call above does not trigger this new listener.
         holder.checkBox_certification.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    certificationSelectListener.onSelectItem(certification, "gender");
+                    certificationSelectListener.onSelectItem(certification, tag());
                 } else {
-                    certificationSelectListener.onUnSelectItem(certification, "gender");
+                    certificationSelectListener.onUnSelectItem(certification, tag());
                 }
             }
         });
@@ -80,6 +80,13 @@ public class FilterGenderAdapter extends RecyclerView.Adapter<FilterGenderAdapte
     @Override
     public int getItemCount() {
         return arrayList.size();
+    }
+
+    /**
+     * The filter this list reports its choices under.
+     */
+    protected String tag() {
+        return "gender";
     }
 
     /**
