@@ -21,7 +21,9 @@ import android.widget.SeekBar;
 
 import com.ellenor.mayan.Healer.accountsetup.AccountSetupSpecializationActivity;
 import com.ellenor.mayan.Healer.accountsetup.HealerAcccountSetupActivity;
+import com.ellenor.mayan.Healer.accountstatus.HealerEditProfileActivity;
 import com.ellenor.mayan.Healer.accountstatus.HealerWaitingActivity;
+import com.ellenor.mayan.Healer.editProfile.EditHealerAddressActivity;
 import com.ellenor.mayan.Healer.otp.HealerOtpActivity;
 import com.ellenor.mayan.Healer.popups.AddCertificationDialog;
 import com.ellenor.mayan.Healer.popups.AddSpecializationDialog;
@@ -231,6 +233,37 @@ public class HealerAccountTest {
 
         next(waiting, HealerHomeScreenActivity.class);
         assertEquals("VERIFIED", session().getString(Preferences.HEALER_STATUS_PREF, ""));
+    }
+
+    @Test
+    public void aRejectedHealerEditsTheProfileAndSubmitsItForReviewAgain() throws Exception {
+        JSONObject healer = newHealer("+919876577777");
+        Backend.call(server, "PUT", "healers", healer.getString("accessToken"), new JSONObject(PROFILE).put("slots", new JSONObject(
+                "{\"mo\":\"10,11,12\",\"tu\":\"10,11,12\",\"we\":\"10,11,12\",\"th\":\"10,11,12\",\"fr\":\"10,11,12\"}")));
+        Backend.call(server, "POST", "operator/healers/" + healer.getString("userId") + "/reject", null, null);
+
+        DashboardActivity start = open(DashboardActivity.class, Screens.startApp());
+        click(start, R.id.relativeLayout_healer);
+        HealerLoginActivity login = next(start, HealerLoginActivity.class);
+        type(login, R.id.editText_mobileNumber, "9876577777");
+        type(login, R.id.editText_password, "Secret@123");
+        click(login, R.id.button_login);
+        HealerEditProfileActivity rejected = next(login, HealerEditProfileActivity.class);
+        click(rejected, R.id.button_edit);
+        EditHealerAddressActivity address = next(rejected, EditHealerAddressActivity.class);
+        type(address, R.id.editText_addressLine1, "2 Beach Road");
+        click(address, R.id.button_next);
+        AccountSetupSpecializationActivity specialisations = next(address, AccountSetupSpecializationActivity.class);
+        click(specialisations, R.id.button_next);
+        MyAvailableSlotsActivity slots = next(specialisations, MyAvailableSlotsActivity.class);
+        click(slots, R.id.linearLayout_prescribe);
+        next(slots, HealerWaitingActivity.class);
+
+        JSONObject stored = server.account("healer", "+919876577777");
+        assertEquals("2 Beach Road", stored.getString("addressLine1"));
+        assertEquals("Chennai", stored.getString("city"));
+        assertEquals("PENDING", stored.getString("status"));
+        assertEquals("10,11,12", stored.getJSONObject("slots").getString("fr"));
     }
 
     @Test

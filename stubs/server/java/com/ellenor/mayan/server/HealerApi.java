@@ -6,8 +6,9 @@ import org.json.JSONObject;
 import java.util.Calendar;
 
 /**
+ * Part of the backend stand-in (see StandInServer).
  * Healers' accounts: sign-up, log-in with mobile number and password, the profile with weekly
- * slots, and the operator's approval of a profile.
+ * slots, and the operator's approval or rejection of a profile.
  */
 class HealerApi {
 
@@ -78,14 +79,20 @@ class HealerApi {
         });
 
         // POST /operator/healers/{healerId}/approve: the backend's operator approves a healer's
-        // profile (VERIFIED); patients can then find and book the healer.
-        server.route("POST", "operator/healers/{healerId}/approve", request -> {
-            JSONObject healer = store.user(request.param("healerId"));
+        // profile (VERIFIED); patients can then find and book the healer. .../reject rejects it
+        // (REJECTED); the healer then edits the profile and submits it again.
+        decide(server, "approve", "VERIFIED");
+        decide(server, "reject", "REJECTED");
+    }
+
+    private static void decide(StandInServer server, String decision, String status) {
+        server.route("POST", "operator/healers/{healerId}/" + decision, request -> {
+            JSONObject healer = server.store.user(request.param("healerId"));
             if (healer == null || !healer.optString("role").equals("healer")) {
                 return Response.error(404, "HEALER_NOT_FOUND", "No such healer.");
             }
-            healer.put("status", "VERIFIED");
-            return Response.ok(new JSONObject().put("healerId", healer.getString("userId")).put("status", "VERIFIED"));
+            healer.put("status", status);
+            return Response.ok(new JSONObject().put("healerId", healer.getString("userId")).put("status", status));
         });
     }
 }
