@@ -3,7 +3,10 @@ package com.ellenor.mayan.server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** Accounts: patient sign-up, OTPs for a registered mobile number and their check. */
+/**
+ * Part of the backend stand-in (see StandInServer).
+ * Accounts: patient sign-up, OTPs for a registered mobile number and their check.
+ */
 class AccountApi {
 
     static void register(StandInServer server) {

@@ -12,7 +12,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** The caller's appointments (as patient or as healer, by token): upcoming, past, cancelled. */
+/**
+ * Part of the backend stand-in (see StandInServer).
+ * The caller's appointments (as patient or as healer, by token): upcoming, past, cancelled.
+ */
 class AppointmentApi {
 
     static void register(StandInServer server) {

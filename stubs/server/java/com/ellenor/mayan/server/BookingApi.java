@@ -15,7 +15,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Booking: a healer's weekly slots and booked dates, and booking sessions (new, package or reschedule). */
+/**
+ * Part of the backend stand-in (see StandInServer).
+ * Booking: a healer's weekly slots and booked dates, and booking sessions (new, package or reschedule).
+ */
 class BookingApi {
 
     private static final String[] DAYS = {"su", "mo", "tu", "we", "th", "fr", "sa"};

@@ -8,7 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** The catalogue: ailments, therapies (all, or those for an ailment) and the healers a patient can filter. */
+/**
+ * Part of the backend stand-in (see StandInServer).
+ * The catalogue: ailments, therapies (all, or those for an ailment) and the healers a patient can filter.
+ */
 class CatalogueApi {
 
     static void register(StandInServer server) {

@@ -10,7 +10,10 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/** The healer's home: the dashboard (a healer's token) and the wallet. */
+/**
+ * Part of the backend stand-in (see StandInServer).
+ * The healer's home: the dashboard (a healer's token) and the wallet.
+ */
 class HealerHomeApi {
 
     static void register(StandInServer server) {

@@ -7,7 +7,10 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The patient's home: the dashboard, a healer's reviews and the patient's activity log. */
+/**
+ * Part of the backend stand-in (see StandInServer).
+ * The patient's home: the dashboard, a healer's reviews and the patient's activity log.
+ */
 class HomeApi {
 
     static void register(StandInServer server) {

@@ -3,7 +3,10 @@ package com.ellenor.mayan.server;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Images: a user's photo and the catalogue's icons; no photo is ever uploaded, so each is the same placeholder. */
+/**
+ * Part of the backend stand-in (see StandInServer).
+ * Images: a user's photo and the catalogue's icons; no photo is ever uploaded, so each is the same placeholder.
+ */
 class ImageApi {
 
     static void register(StandInServer server) throws IOException {

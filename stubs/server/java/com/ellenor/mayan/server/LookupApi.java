@@ -2,7 +2,10 @@ package com.ellenor.mayan.server;
 
 import org.json.JSONObject;
 
-/** GET /lookups: the catalogue's lookup items, with or without a token. */
+/**
+ * Part of the backend stand-in (see StandInServer).
+ * GET /lookups: the catalogue's lookup items, with or without a token.
+ */
 class LookupApi {
 
     static void register(StandInServer server) {

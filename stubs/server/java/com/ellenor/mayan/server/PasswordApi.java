@@ -2,7 +2,10 @@ package com.ellenor.mayan.server;
 
 import org.json.JSONObject;
 
-/** Password reset with the OTP sent to the registered mobile number (POST /users/otp). */
+/**
+ * Part of the backend stand-in (see StandInServer).
+ * Password reset with the OTP sent to the registered mobile number (POST /users/otp).
+ */
 class PasswordApi {
 
     static void register(StandInServer server) {

@@ -2,7 +2,10 @@ package com.ellenor.mayan.server;
 
 import java.io.InputStream;
 
-/** The policy pages the lookups' urls name (policies/privacy.html, ...), from data/policies. */
+/**
+ * Part of the backend stand-in (see StandInServer).
+ * The policy pages the lookups' urls name (policies/privacy.html, ...), from data/policies.
+ */
 class PolicyApi {
 
     static void register(StandInServer server) {

@@ -4,7 +4,10 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
-/** One call to the stand-in: its path parameters, its JSON body and the user its token names. */
+/**
+ * Part of the backend stand-in (see StandInServer).
+ * One call to the stand-in: its path parameters, its JSON body and the user its token names.
+ */
 public class Request {
 
     final Map<String, String> params;

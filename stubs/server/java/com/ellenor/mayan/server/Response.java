@@ -6,6 +6,7 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 /**
+ * Part of the backend stand-in (see StandInServer).
  * A reply. JSON replies use the backend's envelope: {"data": ..., "errorOccurred": false,
  * "errorCode": "", "errorMessage": ""} on success, and no "data" on an error.
  */

@@ -6,6 +6,7 @@ import org.json.JSONObject;
 import java.util.Locale;
 
 /**
+ * Part of the backend stand-in (see StandInServer).
  * What follows a booking on one session: the patient or the healer cancels it, the healer writes
  * the prescription that completes it, the patient gives feedback on it. Refusals come as
  * errorOccurred with a message to show (HTTP 200).

@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
+ * Part of the backend stand-in (see StandInServer).
  * The stand-in's data, in memory. Users, appointments, reviews, logs and wallet transactions are
  * JSON objects holding the fields the app reads. Callers hold the lock on the store.
  */

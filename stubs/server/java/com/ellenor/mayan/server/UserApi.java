@@ -2,7 +2,10 @@ package com.ellenor.mayan.server;
 
 import org.json.JSONObject;
 
-/** A user's profile: GET /users/fetch for one's own, POST /users/fetch {userId} for anyone's. */
+/**
+ * Part of the backend stand-in (see StandInServer).
+ * A user's profile: GET /users/fetch for one's own, POST /users/fetch {userId} for anyone's.
+ */
 class UserApi {
 
     static void register(StandInServer server) {
