@@ -31,9 +31,9 @@ public class OtpActivity extends AppCompatActivity {
 
     EditText editText_otp;
     Button button_verify;
-    TextView textView_mobileNumber, textView_resend;
+    TextView textView_mobileNumber;
     ProgressBar progress;
-    String mobileNumber = "", firstName = "", lastName = "";
+    String mobileNumber = "";
     protected SharedPreferences loginSharedPreferences;
 
     @Override
@@ -44,18 +44,11 @@ public class OtpActivity extends AppCompatActivity {
         editText_otp = findViewById(R.id.editText_otp);
         button_verify = findViewById(R.id.button_verify);
         textView_mobileNumber = findViewById(R.id.textView_mobileNumber);
-        textView_resend = findViewById(R.id.textView_resend);
         progress = findViewById(R.id.progress);
 
         // mobileNumber carries the "+91" prefix, as the server knows the number.
         if (getIntent().getStringExtra("mobileNumber") != null) {
             mobileNumber = getIntent().getStringExtra("mobileNumber");
-        }
-        if (getIntent().getStringExtra("firstName") != null) {
-            firstName = getIntent().getStringExtra("firstName");
-        }
-        if (getIntent().getStringExtra("lastName") != null) {
-            lastName = getIntent().getStringExtra("lastName");
         }
         textView_mobileNumber.setText("Enter the OTP sent to " + mobileNumber);
 
@@ -76,21 +69,6 @@ public class OtpActivity extends AppCompatActivity {
                     }
                     post(HttpUrls.URL_verifyotp, jsonObject);
                 }
-            }
-        });
-        textView_resend.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // The same request the login screen sends for a new OTP.
-                JSONObject jsonObject = new JSONObject();
-                try {
-                    jsonObject.put("firstName", firstName);
-                    jsonObject.put("lastName", lastName);
-                    jsonObject.put("mobileNumber", mobileNumber);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                post(HttpUrls.URL_generateotp, jsonObject);
             }
         });
     }
@@ -126,7 +104,7 @@ public class OtpActivity extends AppCompatActivity {
     }
 
     /**
-     * Posts the body to the url: the OTP check (URL_verifyotp) or a new OTP (URL_generateotp).
+     * Posts the OTP check to the url (URL_verifyotp).
      */
     void post(final String url, JSONObject jsonObject) {
         progress.setVisibility(View.VISIBLE);
@@ -140,8 +118,6 @@ public class OtpActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Please try again.", Toast.LENGTH_LONG).show();
                     } else if (!responseObj.getString("errorOccurred").equals("false")) {
                         Toast.makeText(getApplicationContext(), responseObj.optString("errorMessage"), Toast.LENGTH_LONG).show();
-                    } else if (url.equals(HttpUrls.URL_generateotp)) {
-                        Toast.makeText(getApplicationContext(), "OTP sent to " + mobileNumber, Toast.LENGTH_SHORT).show();
                     } else {
                         storeSession(responseObj.getJSONObject("data"));
                         Intent intent = new Intent(OtpActivity.this, nextScreen());
