@@ -2,7 +2,6 @@ package com.ellenor.mayan.patient.ui.starthealing.fragments;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,15 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellenor.mayan.AppointmentSummaryAdapter;
 import com.ellenor.mayan.R;
+import com.ellenor.mayan.common.interfaces.NetworkCompleteListener;
 import com.ellenor.mayan.common.interfaces.StartHealingSelectedListener;
 import com.ellenor.mayan.common.util.HttpUrls;
+import com.ellenor.mayan.common.util.NetworkHandler;
 import com.ellenor.mayan.common.util.Preferences;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -110,7 +106,7 @@ public class SummaryFragment extends Fragment {
                     // The request body is the booking Appoint_Fragment stored: healer, therapy,
                     // ailment, medical history, package and packageBookings {"dd-MM-yyyy": slot}.
                     JSONObject appointment = new JSONObject(startHealingSharedPreferences.getString(Preferences.APPOINTMENT_PREF, ""));
-                    new AppointmentCreateAsyncTask(appointment, loginSharedPreferences.getString(Preferences.USER_AUTH_TOKEN_PREF, "")).execute();
+                    book(appointment);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -155,70 +151,18 @@ public class SummaryFragment extends Fragment {
     }
 
     /**
-     * Posts the booking to URL_appointments_create. Product_Exception is "true" only for a 200 or
-     * 201 reply, and only then is the body read for errorOccurred and data.created.
+     * Posts the booking to URL_appointments_create. Only a 200 or 201 reply is read for
+     * errorOccurred and data.created; any other outcome shows "Please try again.".
      */
-    class AppointmentCreateAsyncTask extends AsyncTask<String, Void, String> {
-        String Product_Exception = "false";
-        String resServer = "";
-        JSONObject jsonObject;
-        String access_token;
-
-        AppointmentCreateAsyncTask(JSONObject jsonObject, String access_token) {
-            this.jsonObject = jsonObject;
-            this.access_token = access_token;
-        }
-
-        @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-            progress.setVisibility(View.VISIBLE);
-        }
-
-        @Override
-        protected String doInBackground(String... params) {
-            try {
-                URL url = new URL(HttpUrls.URL_appointments_create);
-                HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
-                httpConn.setDoOutput(true);
-                httpConn.setRequestMethod("POST");
-                httpConn.setRequestProperty("Content-Type", "application/json");
-                httpConn.setRequestProperty("Authorization", access_token);
-
-                OutputStreamWriter writer = new OutputStreamWriter(httpConn.getOutputStream());
-                writer.write(jsonObject.toString());
-                writer.close();
-
-                int respondCode = httpConn.getResponseCode();
-                BufferedReader responseReader;
-                if (respondCode == HttpURLConnection.HTTP_OK || respondCode == HttpURLConnection.HTTP_CREATED) {
-                    Product_Exception = "true";
-                    responseReader = new BufferedReader(new InputStreamReader(httpConn.getInputStream()));
-                } else {
-                    Product_Exception = "false";
-                    responseReader = new BufferedReader(new InputStreamReader(httpConn.getErrorStream()));
-                }
-                StringBuilder responseBuilder = new StringBuilder();
-                String line;
-                while ((line = responseReader.readLine()) != null) {
-                    responseBuilder.append(line);
-                }
-                responseReader.close();
-                resServer = responseBuilder.toString();
-            } catch (Exception e) {
-                e.printStackTrace();
-                Product_Exception = "false";
-            }
-            return resServer;
-        }
-
-        @Override
-        protected void onPostExecute(String result) {
-            super.onPostExecute(result);
-            progress.setVisibility(View.GONE);
-            if (Product_Exception.equals("true")) {
+    private void book(JSONObject appointment) {
+        progress.setVisibility(View.VISIBLE);
+        new NetworkHandler(HttpUrls.URL_appointments_create, loginSharedPreferences.getString(Preferences.USER_AUTH_TOKEN_PREF, ""),
+                HttpUrls.Post, appointment, new NetworkCompleteListener() {
+            @Override
+            public void networkSuccess(Object output) {
+                progress.setVisibility(View.GONE);
                 try {
-                    JSONObject jsonObject = new JSONObject(result);
+                    JSONObject jsonObject = new JSONObject(new JSONObject(String.valueOf(output)).getString("Message"));
                     // A refused booking (a taken or past slot, a wrong number of sessions) comes
                     // with errorOccurred "true" and the message to show.
                     if (jsonObject.getString("errorOccurred").equals("true")) {
@@ -230,9 +174,13 @@ public class SummaryFragment extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else {
+            }
+
+            @Override
+            public void networkError(Object output) {
+                progress.setVisibility(View.GONE);
                 Toast.makeText(requireActivity(), "Please try again.", Toast.LENGTH_LONG).show();
             }
-        }
+        }).execute();
     }
 }
