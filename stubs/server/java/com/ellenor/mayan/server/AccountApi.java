@@ -46,17 +46,8 @@ class AccountApi {
 
         // POST /users/otp/verify {mobileNumber, otp, role: "patient" (default) or "healer"}: the
         // OTP last issued for the number; on a match it is used up and a session token is issued.
-        server.route("POST", "users/otp/verify", request -> {
+        server.route("POST", "users/otp/verify", withOtp(store, (user, request) -> {
             String mobileNumber = request.body.optString("mobileNumber");
-            JSONObject user = store.userByMobile(request.body.optString("role", "patient"), mobileNumber);
-            if (user == null) {
-                return Response.error(200, "USER_NOT_FOUND", "No account is registered with this mobile number.");
-            }
-            String otp = store.otps.get(mobileNumber);
-            if (otp == null || !otp.equals(request.body.optString("otp"))) {
-                return Response.error(200, "INVALID_OTP", "The OTP is wrong. Please check it and try again.");
-            }
-            store.otps.remove(mobileNumber);
             return Response.ok(new JSONObject()
                     .put("accessToken", store.issueToken(user))
                     .put("userId", user.getString("userId"))
@@ -67,7 +58,34 @@ class AccountApi {
                     .put("email", user.optString("email"))
                     .put("mobileNumber", mobileNumber)
                     .put("dob", user.optString("dob")));
-        });
+        }));
+    }
+
+    /** Answers a call once its OTP is checked, for the user it names. */
+    interface OtpHandler {
+        Response handle(JSONObject user, Request request) throws Exception;
+    }
+
+    /**
+     * A handler for a call {mobileNumber, otp, role: "patient" (default) or "healer"}: the user of
+     * the role with the number must exist and the otp must be the one last issued for the number,
+     * which is then used up before the call is answered. Refusals come with HTTP 200 and
+     * errorOccurred.
+     */
+    static StandInServer.Handler withOtp(Store store, OtpHandler handler) {
+        return request -> {
+            String mobileNumber = request.body.optString("mobileNumber");
+            JSONObject user = store.userByMobile(request.body.optString("role", "patient"), mobileNumber);
+            if (user == null) {
+                return Response.error(200, "USER_NOT_FOUND", "No account is registered with this mobile number.");
+            }
+            String otp = store.otps.get(mobileNumber);
+            if (otp == null || !otp.equals(request.body.optString("otp"))) {
+                return Response.error(200, "INVALID_OTP", "The OTP is wrong. Please check it and try again.");
+            }
+            store.otps.remove(mobileNumber);
+            return handler.handle(user, request);
+        };
     }
 
     /**

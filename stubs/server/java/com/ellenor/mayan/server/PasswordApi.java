@@ -14,19 +14,9 @@ class PasswordApi {
         // POST /users/password/reset {mobileNumber, otp, password (Base64, as the sign-up sends
         // it), role: "patient" (default) or "healer"}: on the OTP last issued for the number the
         // password is replaced and the OTP used up. Refusals come with HTTP 200 and errorOccurred.
-        server.route("POST", "users/password/reset", request -> {
-            String mobileNumber = request.body.optString("mobileNumber");
-            JSONObject user = store.userByMobile(request.body.optString("role", "patient"), mobileNumber);
-            if (user == null) {
-                return Response.error(200, "USER_NOT_FOUND", "No account is registered with this mobile number.");
-            }
-            String otp = store.otps.get(mobileNumber);
-            if (otp == null || !otp.equals(request.body.optString("otp"))) {
-                return Response.error(200, "INVALID_OTP", "The OTP is wrong. Please check it and try again.");
-            }
-            store.otps.remove(mobileNumber);
+        server.route("POST", "users/password/reset", AccountApi.withOtp(store, (user, request) -> {
             user.put("password", request.body.optString("password"));
             return Response.ok(new JSONObject().put("message", "Your password is changed."));
-        });
+        }));
     }
 }
