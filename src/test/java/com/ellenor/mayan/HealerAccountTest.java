@@ -80,6 +80,14 @@ public class HealerAccountTest {
                 .put("otp", server.lastOtp(mobileNumber)).put("role", "healer")).getJSONObject("data");
     }
 
+    /** A new healer (newHealer) who has submitted PROFILE with slots 10, 11 and 12 on each weekday; returns the verify reply's data. */
+    private JSONObject submittedHealer(String mobileNumber) throws Exception {
+        JSONObject healer = newHealer(mobileNumber);
+        Backend.call(server, "PUT", "healers", healer.getString("accessToken"), new JSONObject(PROFILE).put("slots", new JSONObject(
+                "{\"mo\":\"10,11,12\",\"tu\":\"10,11,12\",\"we\":\"10,11,12\",\"th\":\"10,11,12\",\"fr\":\"10,11,12\"}")));
+        return healer;
+    }
+
     /** Fills the healer sign-up form with English picked in the languages dialog, and submits it. */
     private static void fillSignup(HealerSignupActivity signup, String mobileNumber) {
         type(signup, R.id.editText_firstName, "Kiran");
@@ -219,10 +227,7 @@ public class HealerAccountTest {
 
     @Test
     public void theWaitingScreenOpensTheHealerHomeOnceTheOperatorApproves() throws Exception {
-        JSONObject healer = newHealer("+919876544444");
-        JSONObject profile = new JSONObject(PROFILE).put("slots", new JSONObject(
-                "{\"mo\":\"10,11,12\",\"tu\":\"10,11,12\",\"we\":\"10,11,12\",\"th\":\"10,11,12\",\"fr\":\"10,11,12\"}"));
-        Backend.call(server, "PUT", "healers", healer.getString("accessToken"), profile);
+        JSONObject healer = submittedHealer("+919876544444");
         Backend.storeSession(healer.put("status", "PENDING"));
         HealerWaitingActivity waiting = open(HealerWaitingActivity.class, Screens.startApp());
         Backend.waitUntil(() -> waiting.findViewById(R.id.progress).getVisibility() == View.GONE);
@@ -237,9 +242,7 @@ public class HealerAccountTest {
 
     @Test
     public void aRejectedHealerEditsTheProfileAndSubmitsItForReviewAgain() throws Exception {
-        JSONObject healer = newHealer("+919876577777");
-        Backend.call(server, "PUT", "healers", healer.getString("accessToken"), new JSONObject(PROFILE).put("slots", new JSONObject(
-                "{\"mo\":\"10,11,12\",\"tu\":\"10,11,12\",\"we\":\"10,11,12\",\"th\":\"10,11,12\",\"fr\":\"10,11,12\"}")));
+        JSONObject healer = submittedHealer("+919876577777");
         Backend.call(server, "POST", "operator/healers/" + healer.getString("userId") + "/reject", null, null);
 
         DashboardActivity start = open(DashboardActivity.class, Screens.startApp());
