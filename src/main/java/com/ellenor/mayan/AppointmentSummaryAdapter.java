@@ -55,6 +55,7 @@ public class AppointmentSummaryAdapter extends RecyclerView.Adapter<AppointmentS
 
         String stringCharge="₹"+charge;
 
+         myViewHolder.textView_time_date.setText("");
          if (BookedSlot != null && !BookedSlot.equals("")) {
 
             // BookedSlot is treated as the end hour of a session, an integer on the 12-hour clock;
