@@ -249,6 +249,7 @@ public class CancelAppointmentActivity extends AppCompatActivity implements Canc
                     try {
                         // The selected ids are joined into a comma-separated list. For example,
                         // ids 3 and 7 become "3,7".
+                        reasonText.setLength(0);
                         if (reasonJsonArray.length() > 0) {
                             for (int i = 0; i < reasonJsonArray.length(); i++) {
                                 JSONObject jsonObject = reasonJsonArray.getJSONObject(i);
@@ -752,6 +753,7 @@ public class CancelAppointmentActivity extends AppCompatActivity implements Canc
 
                 } else {
                     try {
+                        reasonText.setLength(0);
                         if (reasonJsonArray.length() > 0) {
                             for (int i = 0; i < reasonJsonArray.length(); i++) {
                                 JSONObject jsonObject = reasonJsonArray.getJSONObject(i);
