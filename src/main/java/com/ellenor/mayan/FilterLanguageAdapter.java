@@ -41,6 +41,7 @@ public class FilterLanguageAdapter extends RecyclerView.Adapter<FilterLanguageAd
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         HashMap<String, String> hashMap = arrayList.get(position);
         String certification = hashMap.get("certification");
+        holder.checkBox_certification.setOnCheckedChangeListener(null);
         holder.checkBox_certification.setChecked("true".equals(hashMap.get("selected")));
         holder.textView_certification.setText(certification);
 
