@@ -1077,8 +1077,7 @@ public class AccountSetupSpecializationActivity extends AppCompatActivity implem
 
     /**
      * Rebuilds the array without the row at "position". When the last row is removed the array
-     * becomes empty, but the list block is skipped. The adapter then keeps showing the old row
-     * even though no data is left behind it.
+     * becomes empty, and the list model and adapter are emptied with it.
      */
     @Override
     public void onSpecializationRemoveListener(String specialization, int position) {
@@ -1101,7 +1100,7 @@ public class AccountSetupSpecializationActivity extends AppCompatActivity implem
                     specializationsJsonArray.put(object);
                 }
             }
-            if (specializationsJsonArray != null && specializationsJsonArray.length() > 0) {
+            if (specializationsJsonArray != null) {
                 specializationsArrayList = new ArrayList<>();
                 for (int i = 0; i < specializationsJsonArray.length(); i++) {
                     JSONObject object = specializationsJsonArray.getJSONObject(i);
@@ -1123,6 +1122,9 @@ public class AccountSetupSpecializationActivity extends AppCompatActivity implem
                         addSpecializationAdapter = new AddSpecializationAdapter(getApplicationContext(), specializationsArrayList, AccountSetupSpecializationActivity.this);
                         recylerView_specializations.setAdapter(addSpecializationAdapter);
                     }
+                } else if (addSpecializationAdapter != null) {
+                    addSpecializationAdapter.refreshAdapter(specializationsArrayList);
+                    addSpecializationAdapter.notifyDataSetChanged();
                 }
             }
         } catch (JSONException e) {
