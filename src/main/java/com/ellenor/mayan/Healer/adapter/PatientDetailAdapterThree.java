@@ -72,6 +72,7 @@ public class PatientDetailAdapterThree extends RecyclerView.Adapter<PatientDetai
         holder.textview_fullName.setText(fullName);
         holder.textView_date.setText(appointmentsUserDetailsModel.getDate());
 
+        holder.textView_timeSlots.setText("");
         // The slot id is the hour at which a one-hour slot ends
         if (null != appointmentsUserDetailsModel.getSlotId() && !appointmentsUserDetailsModel.getSlotId().equals("") && null != beforeNumber(appointmentsUserDetailsModel.getSlotId()) && !beforeNumber(appointmentsUserDetailsModel.getSlotId()).equals("")) {
             // Parsing with pattern "h" yields a time on the epoch day, so only the hour of day
@@ -94,24 +95,30 @@ public class PatientDetailAdapterThree extends RecyclerView.Adapter<PatientDetai
                 if (appointmentsUserDetailsModel.getSlotId().equals("12")) {
                     time = sdf2.format(date) + "-12:00 PM";
                 }
-                // The view is set only when both hours parse; otherwise a recycled holder keeps
-                // the time text from its previous row.
+                // The view is set only when both hours parse; otherwise it keeps the empty text
+                // set above.
                 holder.textView_timeSlots.setText(time);
             } catch (ParseException e) {
             }
         }
 
-        // Cancellation timestamp, therapy and ailment are set only when non-null, so a recycled
-        // row keeps the old text when these are null.
+        // Cancellation timestamp, therapy and ailment are shown when non-null and cleared
+        // otherwise.
         if (appointmentsUserDetailsModel.getCancelledTimeStamp() != null) {
             holder.textView_cancelTimeStamp.setText(appointmentsUserDetailsModel.getCancelledTimeStamp());
+        } else {
+            holder.textView_cancelTimeStamp.setText("");
         }
 
         if (appointmentsUserDetailsModel.getTherapyName() != null) {
             holder.textview_therapy.setText(appointmentsUserDetailsModel.getTherapyName());
+        } else {
+            holder.textview_therapy.setText("");
         }
         if (appointmentsUserDetailsModel.getAilmentName() != null) {
             holder.textView_ailment.setText(appointmentsUserDetailsModel.getAilmentName());
+        } else {
+            holder.textView_ailment.setText("");
         }
         holder.textView_reasons.setText(appointmentsUserDetailsModel.getCancellationReason());
         // Cancelled-by code "0" is shown as User and "1" as Healer; any other code leaves the
