@@ -89,9 +89,9 @@ public class PatientPreviousDetailsAdapter extends RecyclerView.Adapter<PatientP
         holder.textview_fullName.setText(name);
         holder.textView_date.setText(appointmentsUserDetailsModel.getDate());
 
+        holder.textView_timeSlots.setText("");
         // The slot id is an hour number, and the row shows the hour before it through to it. For
-        // example, slot "15" gives beforeNumber "14". A non-numeric slot id throws
-        // NumberFormatException from beforeNumber here, and ParseException does not catch it.
+        // example, slot "15" gives beforeNumber "14". A non-numeric slot id gives "" and no time.
         if (appointmentsUserDetailsModel.getSlotId() != null && !appointmentsUserDetailsModel.getSlotId().equals("") && beforeNumber(appointmentsUserDetailsModel.getSlotId()) != null && !beforeNumber(appointmentsUserDetailsModel.getSlotId()).equals("")) {
             // Pattern "h" reads a 1-12 clock hour, so "14" will not parse strictly. With the
             // default lenient parsing it rolls over, and "14" and "15" print as 02:00 PM and 03:00
@@ -121,9 +121,13 @@ public class PatientPreviousDetailsAdapter extends RecyclerView.Adapter<PatientP
 
         if (appointmentsUserDetailsModel.getTherapyName() != null)
             holder.textview_therapy.setText(appointmentsUserDetailsModel.getTherapyName());
+        else
+            holder.textview_therapy.setText("");
 
         if (appointmentsUserDetailsModel.getAilmentName() != null)
             holder.textView_ailment.setText(appointmentsUserDetailsModel.getAilmentName());
+        else
+            holder.textView_ailment.setText("");
         // Only a non-empty review sets the "Review" label. Otherwise the button keeps its layout
         // text, or the text left on a recycled holder, and the click handler then does nothing.
         if (appointmentsUserDetailsModel.getReviews() != null) {
@@ -131,8 +135,8 @@ public class PatientPreviousDetailsAdapter extends RecyclerView.Adapter<PatientP
                 holder.button_reviews.setText("Review");
             }
         }
-        // Outside healer mode, and when notes are null, the label is not reset. A recycled holder
-        // can then keep "Prescribed" from an earlier row.
+        // Outside healer mode, and when notes are null, the label is reset to its layout text.
+        holder.button_prescription.setText(holder.defaultPrescriptionText);
         if (screen.equals("healer")) {
             if (appointmentsUserDetailsModel.getHealerNotes() != null) {
                 if (appointmentsUserDetailsModel.getHealerNotes().equals("")) {
@@ -324,6 +328,7 @@ public class PatientPreviousDetailsAdapter extends RecyclerView.Adapter<PatientP
         TextView textview_fullName, textview_therapy, textView_date, textView_timeSlots, textView_ailment;
         RelativeLayout relativeLayout_parent;
         AppCompatButton button_reviews, button_prescription;
+        CharSequence defaultPrescriptionText;
         ImageView imageView_random_color, profile_image;
 
         public MyViewHolder(View itemView) {
@@ -339,21 +344,25 @@ public class PatientPreviousDetailsAdapter extends RecyclerView.Adapter<PatientP
             button_prescription = (AppCompatButton) itemView.findViewById(R.id.button_prescription);
             imageView_random_color = (ImageView) itemView.findViewById(R.id.imageView_random_color);
             profile_image = (ImageView) itemView.findViewById(R.id.profile_image);
+            defaultPrescriptionText = button_prescription.getText();
 
         }
     }
 
     /**
-     * Returns the number one below the given one as text, for example "1" gives "0". It throws
-     * NumberFormatException on null, empty, or non-numeric input. It never returns null or "", so
-     * the caller's checks on its result always pass.
+     * Returns the number one below the given one as text, for example "1" gives "0", and "" on
+     * null, empty, or non-numeric input.
      */
     private String beforeNumber(String number) {
         String str = "";
 
-        int i = Integer.parseInt(number);
-        i = i - 1;
-        str = String.valueOf(i);
+        try {
+            int i = Integer.parseInt(number);
+            i = i - 1;
+            str = String.valueOf(i);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
 
         return str;
 
