@@ -376,9 +376,11 @@ public class HealerCancelledAppointmentsFragment extends Fragment implements Rec
                 }
 
             } else {
-                // Reached on a non-2xx status or a network error; requireActivity throws if the
+                // Reached on a non-2xx status or a network error; no toast is shown if the
                 // fragment has been detached by then.
-                Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                }
             }
 
         }
@@ -439,10 +441,12 @@ public class HealerCancelledAppointmentsFragment extends Fragment implements Rec
         }
     }
     /**
-     * Turns a slot id into the one before it: "5" gives "4" and "1" gives "0"; null or non-digits
-     * throw.
+     * Turns a slot id into the one before it: "5" gives "4" and "1" gives "0"; null gives "" and
+     * non-digits throw.
      */
     private String beforeNumber(String slotid) {
+        if (slotid == null)
+            return "";
         int b = Integer.parseInt(slotid)-1;
         return String.valueOf(b);
     }
