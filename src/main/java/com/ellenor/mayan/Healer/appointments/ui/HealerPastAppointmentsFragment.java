@@ -155,8 +155,10 @@ public class HealerPastAppointmentsFragment extends Fragment implements Recycler
 
     private String beforeNumber(String slotNumber) {
         // Slot ids are turned into the "time" extra by subtracting one, so a slot id of "5" is
-        // sent as "4". A null or non-numeric slot id throws NumberFormatException here, and that
-        // exception escapes the click handler.
+        // sent as "4". A null slot id gives an empty string. A non-numeric slot id throws
+        // NumberFormatException here, and that exception escapes the click handler.
+        if (slotNumber == null)
+            return "";
         return String.valueOf(Integer.parseInt(slotNumber) - 1);
     }
 
@@ -350,9 +352,10 @@ public class HealerPastAppointmentsFragment extends Fragment implements Recycler
                     e.printStackTrace();
                 }
             } else {
-                // requireActivity throws IllegalStateException if the fragment is no longer
-                // attached when the response arrives.
-                Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                // No toast is shown if the fragment is no longer attached when the response
+                // arrives.
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "Please try again", Toast.LENGTH_LONG).show();
             }
         }
     }
