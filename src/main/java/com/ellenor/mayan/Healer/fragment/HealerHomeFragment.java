@@ -206,11 +206,13 @@ public class HealerHomeFragment extends Fragment implements RecyclerItemClickLis
     }
 
     /**
-     * Returns the slot id lowered by one as a string, so "5" becomes "4" and "0" becomes "-1". Any
-     * value that is not a plain integer, including null, throws NumberFormatException, and nothing
-     * here catches it.
+     * Returns the slot id lowered by one as a string, so "5" becomes "4" and "0" becomes "-1". A
+     * null slot id gives "". Any other value that is not a plain integer throws
+     * NumberFormatException, and nothing here catches it.
      */
     private String beforeNumber(String input) {
+        if (input == null)
+            return "";
         int number = Integer.parseInt(input);
         number--;
         return String.valueOf(number);
@@ -250,7 +252,7 @@ public class HealerHomeFragment extends Fragment implements RecyclerItemClickLis
      */
     public boolean isTodayAppointment(String dateToCheck) {
         // Create a SimpleDateFormat object with the desired date format
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
         // Get the current date
         Date currentDate = new Date();
@@ -411,7 +413,9 @@ public class HealerHomeFragment extends Fragment implements RecyclerItemClickLis
                 }
             } else {
                 progress.setVisibility(View.GONE);
-                Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                if(isAdded()){
+                    Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                }
             }
             // This runs on every outcome, so the toolbar hidden in onPreExecute always comes back.
             relativeLayout_toolbar.setVisibility(View.VISIBLE);
@@ -645,7 +649,9 @@ public class HealerHomeFragment extends Fragment implements RecyclerItemClickLis
                     e.printStackTrace();
                 }
             } else {
-                Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                if(isAdded()){
+                    Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                }
             }
             // These views are restored on every outcome, including a JSONException, so the screen
             // never stays stuck in its loading state.
