@@ -219,9 +219,11 @@ public class HealerWalletFragment extends Fragment {
                 }
 
             }else {
-                // requireActivity() throws if the fragment was detached while the request was in
+                // The toast is skipped if the fragment was detached while the request was in
                 // flight.
-                Toast.makeText(requireActivity(),"Please try again",Toast.LENGTH_LONG).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(),"Please try again",Toast.LENGTH_LONG).show();
+                }
             }
         }
     }
