@@ -32,7 +32,7 @@ public class KnownLanguageDialog extends AppCompatActivity
     ImageView imageView_ailment;
     LinearLayout linearLayout_Knowlang;
     /**
-     * Only localArray is initialised here; jsonArray is set in onCreate, and stays null if the
+     * Only localArray is initialised here; jsonArray is set in onCreate, and starts empty if the
      * incoming extra is not valid JSON.
      */
     JSONArray jsonArray,localArray = new JSONArray();
@@ -50,11 +50,11 @@ public class KnownLanguageDialog extends AppCompatActivity
             if (getIntent().getStringExtra("certificationArray") != null) {
                 String cer = getIntent().getStringExtra("certificationArray");
                 try {
-                    // On a parse error jsonArray keeps its null value, and later length() calls on
-                    // it throw.
+                    // On a parse error jsonArray starts empty.
                     jsonArray = new JSONArray(cer);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    jsonArray = new JSONArray();
                 }
             }else{
                 jsonArray = new JSONArray();
