@@ -579,7 +579,11 @@ public class HealerSignupActivity extends AppCompatActivity implements Specializ
             if (requestCode == 1) {
                 File f = new File(Environment.getExternalStorageDirectory()
                         .toString());
-                for (File temp : f.listFiles()) {
+                File[] files = f.listFiles();
+                if (files == null) {
+                    files = new File[]{new File(f, "temp.jpg")};
+                }
+                for (File temp : files) {
                     if (temp.getName().equals("temp.jpg")) {
                         f = temp;
                         break;
