@@ -18,6 +18,8 @@ public class HealerSignupParser {
      */
     public void parse(String response, ParseCompleteListener parseCompleteListener) {
         try {
+            if (response == null)
+                throw new JSONException("Response is null");
             JSONObject jsonObject = new JSONObject(response);
 
             HealerSignupResponeModel healerSignupResponeModel = new HealerSignupResponeModel();
