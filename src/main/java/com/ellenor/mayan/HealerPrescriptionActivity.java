@@ -241,9 +241,9 @@ public class HealerPrescriptionActivity extends AppCompatActivity {
                                 // Codes are compared as strings against each reason's "id", so
                                 // code 3 matches an id of "3".
                                 String code = String.valueOf(cancelCodeArray.getInt(j));
-                                // Checks the cached string, not the array; a non-empty string that
-                                // failed to parse leaves reasonJsonArray null here.
-                                if (jsonObject_reason.length()>0){
+                                // Checks the parsed array, which stays null when the cached string
+                                // is empty or failed to parse.
+                                if (reasonJsonArray != null){
                                     for (int i = 0; i <reasonJsonArray.length() ; i++) {
                                         JSONObject jsonObject = reasonJsonArray.getJSONObject(i);
                                         if (code.equals(jsonObject.getString("id"))){
