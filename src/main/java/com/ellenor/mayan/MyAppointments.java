@@ -28,6 +28,9 @@ public class MyAppointments extends Fragment  {
         previousClass = prevClass;
     }
 
+    public MyAppointments() {
+    }
+
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
