@@ -64,6 +64,8 @@ public class PatientDetailsActivity extends BaseActivity implements SinchService
 
     ProgressBar progress;
 
+    private Handler ha;
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -339,7 +341,7 @@ public class PatientDetailsActivity extends BaseActivity implements SinchService
         }
 
         // Re-check the session window periodically to toggle the video call button
-        final Handler ha=new Handler();
+        ha=new Handler();
         ha.postDelayed(new Runnable() {
 
             @Override
@@ -427,6 +429,14 @@ public class PatientDetailsActivity extends BaseActivity implements SinchService
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ha != null) {
+            ha.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * True only when the device's formatted date matches current_date exactly ("EEEE, dd MMMM
      * yyyy" in the default locale) and the clock is inside the appointment hour. Example: Time
@@ -445,7 +455,7 @@ public class PatientDetailsActivity extends BaseActivity implements SinchService
         {
             if (current_time != null && !current_time.equals("")) {
                 try {
-                    SimpleDateFormat formatter = new SimpleDateFormat("h", Locale.getDefault());
+                    SimpleDateFormat formatter = new SimpleDateFormat("H", Locale.getDefault());
                     Date date = formatter.parse(current_time);
                     formatter = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
                     String display = formatter.format(date);
@@ -478,8 +488,8 @@ public class PatientDetailsActivity extends BaseActivity implements SinchService
 
                     Date finalCurrentTime = calendar.getTime();
 
-                    // The device hour is read on a 24-hour clock ("HH"), while the slot hour was
-                    // parsed with "h".
+                    // The device hour is read on a 24-hour clock ("HH"), and the slot hour is
+                    // parsed with "H".
                     SimpleDateFormat date_format1 = new SimpleDateFormat("HH", Locale.getDefault());
                     String currentTimeofMobile1 = date_format1.format(new Date());
 
@@ -520,7 +530,7 @@ public class PatientDetailsActivity extends BaseActivity implements SinchService
         {
             if (current_time != null && !current_time.equals("")) {
                 try {
-                    SimpleDateFormat formatter = new SimpleDateFormat("h", Locale.getDefault());
+                    SimpleDateFormat formatter = new SimpleDateFormat("H", Locale.getDefault());
                     Date date = formatter.parse(current_time);
                     formatter = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
                     String display = formatter.format(date);
@@ -571,7 +581,7 @@ public class PatientDetailsActivity extends BaseActivity implements SinchService
     private String afterNumber(String number)
     {
         String returnValue = "";
-        SimpleDateFormat formatter = new SimpleDateFormat("h", Locale.getDefault());
+        SimpleDateFormat formatter = new SimpleDateFormat("H", Locale.getDefault());
         SimpleDateFormat formatter1 = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         try {
             Date date = formatter.parse(number);
