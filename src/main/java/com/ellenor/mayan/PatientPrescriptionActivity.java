@@ -466,7 +466,7 @@ public class PatientPrescriptionActivity extends AppCompatActivity {
                 httpURLConnection.setRequestProperty("Content-Type", "application/json");
                 httpURLConnection.setRequestProperty("Authorization", accessToken);
                 OutputStreamWriter os = new OutputStreamWriter(httpURLConnection.getOutputStream());
-                Log.d(TAG + "_AC", "ACB" + jsonObject.toString());
+                Log.d(TAG + "_AC", "ACB");
                 os.write(jsonObject.toString());
                 os.close();
                 int responseCode = httpURLConnection.getResponseCode();
