@@ -75,6 +75,7 @@ public class PlaceDetailAdapterTwo extends RecyclerView.Adapter<PlaceDetailAdapt
         holder.textview_fullName.setText(name);
         holder.textView_date.setText(appointmentsUserDetailsModel.getDate());
 
+        holder.textView_timeSlots.setText("");
         // A slot id is the end hour of a one-hour slot, so the start is slot id minus one.
         // beforeNumber throws NumberFormatException on a non-numeric id, which these null and
         // empty checks do not catch.
@@ -107,21 +108,23 @@ public class PlaceDetailAdapterTwo extends RecyclerView.Adapter<PlaceDetailAdapt
         }
 
 
-        // Null fields skip setText, so a recycled holder keeps the previous row's text for them.
+        // Null fields are shown as empty text.
         if (appointmentsUserDetailsModel.getTherapyName() != null) {
             holder.textview_therapy.setText(appointmentsUserDetailsModel.getTherapyName());
+        } else {
+            holder.textview_therapy.setText("");
         }
         if (appointmentsUserDetailsModel.getAilmentName() != null) {
             holder.textView_ailment.setText(appointmentsUserDetailsModel.getAilmentName());
+        } else {
+            holder.textView_ailment.setText("");
         }
         // The button label doubles as state: the click handler below compares it with "Review" to
         // choose which extras are sent.
-        if (appointmentsUserDetailsModel.getReviews() != null) {
-            if (!appointmentsUserDetailsModel.getReviews().equals("")) {
-                holder.button_reviews.setText("Review");
-            } else {
-                holder.button_reviews.setText("Submit Review");
-            }
+        if (appointmentsUserDetailsModel.getReviews() != null && !appointmentsUserDetailsModel.getReviews().equals("")) {
+            holder.button_reviews.setText("Review");
+        } else {
+            holder.button_reviews.setText("Submit Review");
         }
         // Throws NullPointerException if the adapter was built with a null screen.
         if(screen.equals("healer")){
@@ -150,9 +153,12 @@ public class PlaceDetailAdapterTwo extends RecyclerView.Adapter<PlaceDetailAdapt
                 i.putExtra("user",screen);
                 // dateFormat returns an empty string if the date is not "dd-MM-yyyy".
                 i.putExtra("date",dateFormat(appointmentsUserDetailsModel.getDate()));
-                // Throws NumberFormatException if the slot id is null or not a number, because
-                // this path has no guard.
-                i.putExtra("time",beforeNumber(appointmentsUserDetailsModel.getSlotId()));
+                // The "time" extra is left out if the slot id is null or not a number.
+                try {
+                    i.putExtra("time",beforeNumber(appointmentsUserDetailsModel.getSlotId()));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 i.putExtra("aliments",appointmentsUserDetailsModel.getAilmentName());
                 i.putExtra("therapy",appointmentsUserDetailsModel.getTherapyName());
                 i.putExtra("medHistory",appointmentsUserDetailsModel.getMedHistory());
