@@ -339,7 +339,9 @@ public class PreviousPatientPlaceHolderFragment extends Fragment implements Recy
             } else {
                 // Shown for any non-2xx reply or network error. A 2xx body that fails to parse
                 // only logs and shows nothing.
-                Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                }
             }
         }
     }
@@ -366,8 +368,8 @@ public class PreviousPatientPlaceHolderFragment extends Fragment implements Recy
                 placeSuggestIntent.putExtra("healername", appointmentsUserDetailsModel.getFirstName());
             }
             placeSuggestIntent.putExtra("date", dateFormat((appointmentsUserDetailsModel.getDate())));
-            // beforeNumber turns slot id "5" into "4". A missing or non-numeric slotId throws
-            // NumberFormatException here.
+            // beforeNumber turns slot id "5" into "4". A missing or non-numeric slotId gives an
+            // empty time.
             placeSuggestIntent.putExtra("time", beforeNumber((appointmentsUserDetailsModel.getSlotId())));
             placeSuggestIntent.putExtra("aliments", (appointmentsUserDetailsModel.getAilmentName()));
             placeSuggestIntent.putExtra("therapy", appointmentsUserDetailsModel.getTherapyName());
@@ -383,9 +385,14 @@ public class PreviousPatientPlaceHolderFragment extends Fragment implements Recy
 
 
     private String beforeNumber(String slotID) {
-        Integer numberSlot = Integer.parseInt(slotID);
-        String previousSlot = String.valueOf(numberSlot - 1);
-        return previousSlot;
+        try {
+            Integer numberSlot = Integer.parseInt(slotID);
+            String previousSlot = String.valueOf(numberSlot - 1);
+            return previousSlot;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     /**
