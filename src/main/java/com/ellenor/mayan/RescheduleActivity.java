@@ -357,9 +357,9 @@ public class RescheduleActivity extends AppCompatActivity implements RecyclerIte
             public void onClick(View v) {
 
                 int selectedSlotSize = bookedSlotsJsonArray.length();
-                // Throws NumberFormatException when SessionType is still "" because no package was
-                // loaded or selected.
-                int selectedSessions = Integer.parseInt(SessionType);
+                // When SessionType is still "" because no package was loaded or selected, the
+                // picked slot count is not limited by a package.
+                int selectedSessions = SessionType.equals("") ? selectedSlotSize : Integer.parseInt(SessionType);
 
                 if (selectedSlotSize > 0) {
                     // Continue is allowed only when the number of picked slots equals the
@@ -410,7 +410,7 @@ public class RescheduleActivity extends AppCompatActivity implements RecyclerIte
         calendar.set(Calendar.HOUR_OF_DAY, 1);
         calendar.add(Calendar.DATE, 1);
         SimpleDateFormat outputDateFormat = new SimpleDateFormat("dd, MMM", Locale.getDefault());
-        SimpleDateFormat outputDateFormat2 = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault());
+        SimpleDateFormat outputDateFormat2 = new SimpleDateFormat("MMMM d, yyyy", Locale.ENGLISH);
 
         // slotValidateDate is the key date for slot building. It uses "MMMM d, yyyy", which
         // makeSlotsMorningView and onRecyclerViewItemClick parse back with Locale.ENGLISH.
@@ -550,12 +550,13 @@ public class RescheduleActivity extends AppCompatActivity implements RecyclerIte
      */
     private void updateDate() {
         String myFormat = "dd, MMM";
-        // The visible label uses Locale.US. The stored keys below use the default locale.
+        // The visible label uses Locale.US. slotValidateDate below uses Locale.ENGLISH, the
+        // other keys use the default locale.
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         textView_date.setText(sdf.format(myCalendar.getTime()));
 
         SimpleDateFormat outputDateFormat = new SimpleDateFormat(myFormat, Locale.getDefault());
-        SimpleDateFormat outputDateFormat2 = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault());
+        SimpleDateFormat outputDateFormat2 = new SimpleDateFormat("MMMM d, yyyy", Locale.ENGLISH);
         slotValidateDate = outputDateFormat2.format(myCalendar.getTime());
 
         currentDate = outputDateFormat.format(myCalendar.getTime());
@@ -710,11 +711,11 @@ public class RescheduleActivity extends AppCompatActivity implements RecyclerIte
             SimpleDateFormat timeFormat = new SimpleDateFormat("H", Locale.getDefault());
             String currentTime = timeFormat.format(new Date());
 
-            SimpleDateFormat outputDateFormat2 = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault());
+            SimpleDateFormat outputDateFormat2 = new SimpleDateFormat("MMMM d, yyyy", Locale.ENGLISH);
             String todayDate = outputDateFormat2.format(new Date());
 
 
-            // Both strings use the default-locale "MMMM d, yyyy" format, so equality means the
+            // Both strings use the English "MMMM d, yyyy" format, so equality means the
             // viewed day is today.
             boolean isTodayDate = todayDate.equals(slotValidateDate);
 
@@ -726,8 +727,8 @@ public class RescheduleActivity extends AppCompatActivity implements RecyclerIte
 
             try {
 
-                // Parsing with Locale.ENGLISH expects English month names in slotValidateDate. A
-                // non-English default locale can make this throw ParseException, which is caught
+                // Parsing with Locale.ENGLISH expects English month names in slotValidateDate,
+                // which is always formatted with Locale.ENGLISH. A ParseException is caught
                 // below and leaves the grids unchanged.
                 SimpleDateFormat oldFormat = new SimpleDateFormat("MMMM d, yyyy", Locale.ENGLISH);
                 Date oldDate = oldFormat.parse(slotValidateDate);
@@ -2211,7 +2212,7 @@ public class RescheduleActivity extends AppCompatActivity implements RecyclerIte
 
 
                 OutputStreamWriter writer = new OutputStreamWriter(httpURLConnection.getOutputStream());
-                Log.d(TAG + "_AC", "ACB" + jsonObject.toString());
+                Log.d(TAG + "_AC", "ACB");
                 writer.write(jsonObject.toString());
                 writer.close();
 
