@@ -53,6 +53,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             Log.d(TAG + "_MSG", "Message Notification Body: " + remoteMessage.getNotification().getBody());
             message = remoteMessage.getNotification().getBody();
+            if (message == null)
+                message = "";
 
             // Matching is substring and case-sensitive, so a body containing both words takes the
             // "test" branch.
@@ -165,7 +167,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Request code 0 with FLAG_ONE_SHOT means later notifications reuse the same PendingIntent
         // slot, and each intent can be fired only once.
         pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, activityIntent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
