@@ -111,7 +111,7 @@ public class PatientSignupActivity extends AppCompatActivity implements Speciali
     ArrayList<String> languagesArrayList = new ArrayList<>();
     String PreviousClassNmae = "";
 
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -279,11 +279,18 @@ public class PatientSignupActivity extends AppCompatActivity implements Speciali
                 }
             } else {
                 if (requestCode == 1) {
+                    if (resultCode != RESULT_OK) {
+                        return;
+                    }
                     // This looks for the "temp.jpg" written by the camera intent in getPhoto(). If
                     // that file is not found, f stays pointing at the storage root and the decode
                     // below gets a directory path.
                     File f = new File(Environment.getExternalStorageDirectory().toString());
-                    for (File temp : f.listFiles()) {
+                    File[] files = f.listFiles();
+                    if (files == null) {
+                        return;
+                    }
+                    for (File temp : files) {
                         if (temp.getName().equals("temp.jpg")) {
                             f = temp;
                             break;
@@ -314,7 +321,7 @@ public class PatientSignupActivity extends AppCompatActivity implements Speciali
                             e.printStackTrace();
                         }
                     }
-                }else if (requestCode == IntentCodes.SelectDateOfBirthRegistration_IntentCode) {
+                }else if (requestCode == IntentCodes.SelectDateOfBirthRegistration_IntentCode && data != null) {
                     // The date comes back already formatted by DOBPopupActivity and is stored as
                     // typed text. The same text is sent as "dob" at submit.
                     String selectedDate = data.getStringExtra("selectedDate");
