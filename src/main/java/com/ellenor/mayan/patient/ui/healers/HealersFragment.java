@@ -733,9 +733,9 @@ public class HealersFragment extends Fragment implements RecyclerItemClickListen
                             }
                         }
                     }
-                    // An empty healers array leaves the adapter that is already set in place, so
-                    // the previous results stay on screen.
-                    if (healersModelArrayList.size() > 0) {
+                    // An empty healers array sets an adapter with no items, so earlier results
+                    // are cleared from the screen.
+                    if (healersModelArrayList != null) {
                         if (isAdded()) {
                             healerAdapter = new HealerAdapter(requireActivity(), HealersFragment.this, healersModelArrayList,therapiesjsonarray,accessToken);
                             recylerView_all_healers.setAdapter(healerAdapter);
@@ -748,9 +748,10 @@ public class HealersFragment extends Fragment implements RecyclerItemClickListen
                 }
             } else {
                 progress.setVisibility(View.GONE);
-                // requireActivity throws if the fragment is no longer attached when a failed
+                // The toast is skipped if the fragment is no longer attached when a failed
                 // request finishes.
-                Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                if (isAdded())
+                    Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -915,7 +916,8 @@ public class HealersFragment extends Fragment implements RecyclerItemClickListen
                 }
             } else {
                 progress.setVisibility(View.GONE);
-                Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                if (isAdded())
+                    Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
             }
         }
     }
