@@ -154,10 +154,9 @@ public class HomeFragment extends Fragment {
         // preferences. Nothing on this screen waits for its result.
         new FetchUserAsyncTask(loginSharedPreferences.getString(Preferences.USER_AUTH_TOKEN_PREF, "")).execute();
 
-        // The observers below are bound to the activity's lifecycle, not the fragment's. So they
-        // can fire while this fragment is detached, and each callback checks isAdded() before
-        // calling requireActivity().
-        viewModel.getAccessToken().observe(requireActivity(), new Observer<String>() {
+        // The observers below are bound to the fragment view's lifecycle and are removed when the
+        // view is destroyed. Each callback still checks isAdded() before calling requireActivity().
+        viewModel.getAccessToken().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String accessToken) {
                 // Kept so swipe-to-refresh and the appointment adapter can reuse the token without
@@ -188,7 +187,7 @@ public class HomeFragment extends Fragment {
         };
 
 
-            viewModel.getCouponItems().observe(requireActivity(), new Observer<CouponsResponseModel>() {
+            viewModel.getCouponItems().observe(getViewLifecycleOwner(), new Observer<CouponsResponseModel>() {
                 @Override
                 public void onChanged(CouponsResponseModel couponsResponseModel) {
                     ArrayList<CouponsModel> couponsModelArrayList = couponsResponseModel.getCouponsModelArrayList();
@@ -227,7 +226,7 @@ public class HomeFragment extends Fragment {
             });
 
 
-            viewModel.getAilmentsItems().observe(requireActivity(), new Observer<AilmentsResponseModel>() {
+            viewModel.getAilmentsItems().observe(getViewLifecycleOwner(), new Observer<AilmentsResponseModel>() {
                 @Override
                 public void onChanged(AilmentsResponseModel ailmentsResponseModel) {
                     ArrayList<AilmentsModel> ailmentsModelArrayList = ailmentsResponseModel.getAilmentsModelArrayList();
@@ -251,7 +250,7 @@ public class HomeFragment extends Fragment {
                 }
             });
 
-            viewModel.getHealersItems().observe(requireActivity(), new Observer<HealersResponseModel>() {
+            viewModel.getHealersItems().observe(getViewLifecycleOwner(), new Observer<HealersResponseModel>() {
                 @Override
                 public void onChanged(HealersResponseModel healersResponseModel) {
                     // Unlike ailments and therapies, this list is not null-checked. An empty list
@@ -268,7 +267,7 @@ public class HomeFragment extends Fragment {
                 }
             });
 
-            viewModel.getTherapiesItems().observe(requireActivity(), new Observer<TherapiesResponseModel>() {
+            viewModel.getTherapiesItems().observe(getViewLifecycleOwner(), new Observer<TherapiesResponseModel>() {
                 @Override
                 public void onChanged(TherapiesResponseModel therapiesResponseModel) {
                     ArrayList<TherapiesModel> therapiesModelArrayList = therapiesResponseModel.getTherapiesModels();
@@ -290,14 +289,14 @@ public class HomeFragment extends Fragment {
                 }
             });
 
-            viewModel.getHomeItems().observe(requireActivity(), new Observer<HomeResponseModel>() {
+            viewModel.getHomeItems().observe(getViewLifecycleOwner(), new Observer<HomeResponseModel>() {
                 @Override
                 public void onChanged(HomeResponseModel homeResponseModel) {
 
                 }
             });
 
-            viewModel.getProgress().observe(requireActivity(), new Observer<Integer>() {
+            viewModel.getProgress().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     // A value of 0 means loading: the content is hidden and the spinner is shown.
@@ -314,7 +313,7 @@ public class HomeFragment extends Fragment {
                 }
             });
 
-            viewModel.getMessage().observe(requireActivity(), new Observer<String>() {
+            viewModel.getMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     // Null messages are ignored here. Empty ones are filtered out in showToast.
@@ -324,7 +323,7 @@ public class HomeFragment extends Fragment {
                 }
             });
 
-            viewModel.getAppointmentItems().observe(requireActivity(), new Observer<AppointMentsResponseModel>() {
+            viewModel.getAppointmentItems().observe(getViewLifecycleOwner(), new Observer<AppointMentsResponseModel>() {
                 @Override
                 public void onChanged(AppointMentsResponseModel appointMentsResponseModel) {
                     ArrayList<AppointmentsModel> appointmentsModelArrayList = appointMentsResponseModel.getAppointmentsModelArrayList();
