@@ -190,6 +190,9 @@ public class HomeFragment extends Fragment {
             viewModel.getCouponItems().observe(getViewLifecycleOwner(), new Observer<CouponsResponseModel>() {
                 @Override
                 public void onChanged(CouponsResponseModel couponsResponseModel) {
+                    // A section the response lacked comes as null.
+                    if (couponsResponseModel == null)
+                        return;
                     ArrayList<CouponsModel> couponsModelArrayList = couponsResponseModel.getCouponsModelArrayList();
 
                     // An empty coupon list leaves the pager as it is, so banners from an earlier
@@ -229,6 +232,8 @@ public class HomeFragment extends Fragment {
             viewModel.getAilmentsItems().observe(getViewLifecycleOwner(), new Observer<AilmentsResponseModel>() {
                 @Override
                 public void onChanged(AilmentsResponseModel ailmentsResponseModel) {
+                    if (ailmentsResponseModel == null)
+                        return;
                     ArrayList<AilmentsModel> ailmentsModelArrayList = ailmentsResponseModel.getAilmentsModelArrayList();
 
                     // The raw array is stored before the list is shown, so the appointments list
@@ -253,6 +258,8 @@ public class HomeFragment extends Fragment {
             viewModel.getHealersItems().observe(getViewLifecycleOwner(), new Observer<HealersResponseModel>() {
                 @Override
                 public void onChanged(HealersResponseModel healersResponseModel) {
+                    if (healersResponseModel == null)
+                        return;
                     // Unlike ailments and therapies, this list is not null-checked. An empty list
                     // keeps the previous adapter.
                     ArrayList<HealersModel> healersModelArrayList = healersResponseModel.getHealersModelArrayList();
@@ -270,6 +277,8 @@ public class HomeFragment extends Fragment {
             viewModel.getTherapiesItems().observe(getViewLifecycleOwner(), new Observer<TherapiesResponseModel>() {
                 @Override
                 public void onChanged(TherapiesResponseModel therapiesResponseModel) {
+                    if (therapiesResponseModel == null)
+                        return;
                     ArrayList<TherapiesModel> therapiesModelArrayList = therapiesResponseModel.getTherapiesModels();
 
                     // Stored for the appointment adapter and the first "more" link. A null array
@@ -326,6 +335,8 @@ public class HomeFragment extends Fragment {
             viewModel.getAppointmentItems().observe(getViewLifecycleOwner(), new Observer<AppointMentsResponseModel>() {
                 @Override
                 public void onChanged(AppointMentsResponseModel appointMentsResponseModel) {
+                    if (appointMentsResponseModel == null)
+                        return;
                     ArrayList<AppointmentsModel> appointmentsModelArrayList = appointMentsResponseModel.getAppointmentsModelArrayList();
 
 

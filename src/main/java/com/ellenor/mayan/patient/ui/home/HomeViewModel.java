@@ -19,8 +19,8 @@ import java.util.Objects;
 /**
  * Screen state for the home dashboard. Each section's response is passed through unchanged, and
  * the section's Integer flag is set as a side effect: 0 means the status equalled
- * Constants.STRING_SUCCESS, 1 means any other status, an empty or null status, or (for coupons and
- * healers only) a null response.
+ * Constants.STRING_SUCCESS, 1 means any other status, an empty or null status, or a null
+ * response.
  */
 public class HomeViewModel extends ViewModel {
 
@@ -203,11 +203,11 @@ public class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Only a status equal to STRING_SUCCESS sets the ailments flag to 0. A null dataIN is not
-     * checked here.
+     * Only a status equal to STRING_SUCCESS sets the ailments flag to 0. A null dataIN sets it
+     * to 1.
      */
     private AilmentsResponseModel convertDataToAilmentsUIModel(AilmentsResponseModel dataIN) {
-        if(dataIN.getStatus() != null && !dataIN.getStatus().isEmpty()) {
+        if(dataIN != null && dataIN.getStatus() != null && !dataIN.getStatus().isEmpty()) {
             if (dataIN.getStatus().equals(Constants.STRING_SUCCESS)) {
 
                 set_showAilments(0);
@@ -263,11 +263,11 @@ public class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Only a status equal to STRING_SUCCESS sets the therapies flag to 0. A null dataIN is not
-     * checked here.
+     * Only a status equal to STRING_SUCCESS sets the therapies flag to 0. A null dataIN sets it
+     * to 1.
      */
     private TherapiesResponseModel convertDataToTherapiesUIModel(TherapiesResponseModel dataIN) {
-        if(dataIN.getStatus() != null && !dataIN.getStatus().isEmpty()) {
+        if(dataIN != null && dataIN.getStatus() != null && !dataIN.getStatus().isEmpty()) {
 
             if (dataIN.getStatus().equals(Constants.STRING_SUCCESS)) {
 
@@ -299,7 +299,7 @@ public class HomeViewModel extends ViewModel {
      */
     private AppointMentsResponseModel convertDataToAppointmentsUIModel(AppointMentsResponseModel dataIN) {
 
-        if(dataIN.getStatus() != null && !dataIN.getStatus().isEmpty()) {
+        if(dataIN != null && dataIN.getStatus() != null && !dataIN.getStatus().isEmpty()) {
 
             if (dataIN.getStatus().equals(Constants.STRING_SUCCESS)) {
 
