@@ -64,12 +64,15 @@ public class AilmentsAdapter extends RecyclerView.Adapter<AilmentsAdapter.Produc
             }
         });
         // An empty icon skips the load, and getIcon() must not be null. When the load is skipped,
-        // a recycled holder may still show the previous row's image.
+        // any pending load is cancelled and the previous row's image is cleared.
         if (!ailmentsModel.getIcon().equals("")){
             Picasso.get()
                     .load(HttpUrls.BASE_URL+ ailmentsModel.getIcon())
                     .fit()
                     .into(holder.imageView);
+        } else {
+            Picasso.get().cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
     }
 
