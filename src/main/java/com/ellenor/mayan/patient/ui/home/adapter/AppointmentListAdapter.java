@@ -89,11 +89,16 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
         holder.textViewHealerName.setText(healersModel.getHealerName());
         holder.textView_status.setText(healersModel.getStatus());
         holder.textView_votes.setText(healersModel.getRating());
-        // Float.parseFloat throws on a null or non-numeric rating, which aborts binding of this
-        // row, so the model must always carry a numeric string here.
-        holder.rating_star_review.setRating(Float.parseFloat(healersModel.getRating()));
+        // A null or non-numeric rating shows no stars.
+        try {
+            holder.rating_star_review.setRating(Float.parseFloat(healersModel.getRating()));
+        } catch (NumberFormatException | NullPointerException e) {
+            e.printStackTrace();
+            holder.rating_star_review.setRating(0);
+        }
 
 
+        holder.textView_timeSlots.setText("");
         // beforeNumber parses the slot id as an int, so a non-numeric slot id throws
         // NumberFormatException here rather than skipping the time text.
         if (healersModel.getSlotId() != null && !healersModel.getSlotId().equals("")
@@ -179,7 +184,8 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
                 patientDetailsIntent.putExtra("date", dateFormat(healersModel.getDate()));
                 // The "time" extra is the start hour only, as a bare number from beforeNumber, for
                 // example "4" for slot "5", not the formatted range.
-                patientDetailsIntent.putExtra("time", beforeNumber(healersModel.getSlotId()));
+                patientDetailsIntent.putExtra("time", healersModel.getSlotId() != null && !healersModel.getSlotId().equals("")
+                        ? beforeNumber(healersModel.getSlotId()) : "");
                 patientDetailsIntent.putExtra("aliments", healersModel.getAilmentName());
                 patientDetailsIntent.putExtra("therapy", healersModel.getTherapyName());
                 patientDetailsIntent.putExtra("medHistory", healersModel.getMedHistory());
