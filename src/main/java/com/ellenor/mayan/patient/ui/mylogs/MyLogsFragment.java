@@ -266,9 +266,11 @@ public class MyLogsFragment extends Fragment {
                     e.printStackTrace();
                 }
             } else {
-                // The toast is not guarded by isAdded, so a failure that arrives after the
-                // fragment is detached makes requireActivity throw.
-                Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                // The toast is shown only while the fragment is added; requireActivity would
+                // throw after the fragment is detached.
+                if (isAdded()) {
+                    Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                }
             }
 
             progress.setVisibility(View.GONE);
