@@ -163,9 +163,10 @@ public class StartHealingFragment extends Fragment {
         if (savedInstanceState == null) {
             startHealingSharedPreferences = requireActivity().getSharedPreferences(Preferences.START_HEALING_PROCESS_PREFERENCE, Context.MODE_PRIVATE);
             // apply() writes asynchronously, but the in-memory preferences are cleared at once.
-            // The values read earlier in this method still hold the old data, so the checks below
-            // can highlight later steps from before the wipe.
+            // The values read earlier in this method are reset to match, so the checks below
+            // highlight only the first step.
             startHealingSharedPreferences.edit().clear().apply();
+            ailmentIdPref = healingId = healerId = appointTimeStamp = paymentTimeStamp = "";
             setButtonHighLight("1");
             requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.parent_Container, new AilmentsFragment(startHealingSelectedListener)).commit();
 
@@ -243,6 +244,14 @@ public class StartHealingFragment extends Fragment {
             }
         });
         return view;
+    }
+
+    /**
+     * The step listener of the start-healing screen in the step's activity. After the activity is
+     * re-created, the framework re-creates a step with no listener, and the step takes this one.
+     */
+    public static StartHealingSelectedListener listenerFor(Fragment step) {
+        return ((StartHealingFragment) step.getParentFragmentManager().findFragmentById(R.id.nav_host_fragment)).startHealingSelectedListener;
     }
 
     /**
