@@ -61,10 +61,15 @@ public class AilmentsFragment extends Fragment {
         this.startHealingSelectedListener = startHealingSelectedListener;
     }
 
+    public AilmentsFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_allments_, container, false);
+        if (startHealingSelectedListener == null)
+            startHealingSelectedListener = StartHealingFragment.listenerFor(this);
         // Toggles icons in the host activity's shared toolbar, so the host must be created before
         // this view.
         HomeScreenActivity.imageView_filter.setVisibility(View.GONE);
@@ -88,9 +93,9 @@ public class AilmentsFragment extends Fragment {
         viewModel.setAccessToken(loginSharedPreferences.getString(Preferences.USER_AUTH_TOKEN_PREF, ""));
         viewModel.setSelectedId(startHealingSharedPreferences.getString(Preferences.AILMENT_ID_PREF, ""));
 
-        // Observers use the activity as owner, so each new view of this fragment adds another
-        // observer that stays until the activity ends.
-        viewModel.getAccessToken().observe(requireActivity(), new Observer<String>() {
+        // Observers use the view lifecycle as owner, so they are removed when this view is
+        // destroyed.
+        viewModel.getAccessToken().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String sessionToken) {
                 viewModel.onLoadAilments(sessionToken);
@@ -99,7 +104,7 @@ public class AilmentsFragment extends Fragment {
 
         // The saved id must reach selectedId before the list arrives, because the adapter takes it
         // only in its constructor.
-        viewModel.getSelectedId().observe(requireActivity(), new Observer<String>() {
+        viewModel.getSelectedId().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String ailmentID) {
                 selectedId = ailmentID;
@@ -129,7 +134,7 @@ public class AilmentsFragment extends Fragment {
             }
         };
 
-        viewModel.getAilmentsItems().observe(requireActivity(), new Observer<AilmentsListResponseModel>() {
+        viewModel.getAilmentsItems().observe(getViewLifecycleOwner(), new Observer<AilmentsListResponseModel>() {
             @Override
             public void onChanged(AilmentsListResponseModel ailmentsListResponseModel) {
 
@@ -137,7 +142,7 @@ public class AilmentsFragment extends Fragment {
                 // by the parser.
                 ailmentsModelArrayList = ailmentsListResponseModel.getAilmentsModelArrayList();
                 // An empty list leaves any earlier adapter in place.
-                if (ailmentsModelArrayList.size() > 0) {
+                if (ailmentsModelArrayList != null && ailmentsModelArrayList.size() > 0) {
                     // The observer can fire after the fragment is detached, when requireActivity()
                     // would throw.
                     if (isAdded()) {
@@ -149,7 +154,7 @@ public class AilmentsFragment extends Fragment {
             }
         });
 
-        viewModel.getProgress().observe(requireActivity(), new Observer<Integer>() {
+        viewModel.getProgress().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // 0 shows the progress bar, any other value hides it
