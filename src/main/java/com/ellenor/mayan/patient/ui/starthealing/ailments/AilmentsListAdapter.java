@@ -1,6 +1,7 @@
 package com.ellenor.mayan.patient.ui.starthealing.ailments;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +75,7 @@ public class AilmentsListAdapter extends RecyclerView.Adapter<AilmentsListAdapte
             if (ailmentId.equals(ailmentsModel.getAilmentID())) {
                 holder.relativeLayout_ailment.setBackground(activity.getResources().getDrawable(R.drawable.item_bg_ailments_selected));
                 holder.textViewTitle.setTextColor(activity.getResources().getColor(R.color.colorWhite));
+                holder.textView_exercise.setTextColor(activity.getResources().getColor(R.color.colorWhite));
                 // Empty icon paths are skipped, so the image view keeps whatever it showed before.
                 if(!ailmentsModel.getIconHighlighted().equals("")){
                     Picasso.get().load(HttpUrls.BASE_URL +ailmentsModel.getIconHighlighted()).fit().into(holder.imageView);
@@ -81,6 +83,7 @@ public class AilmentsListAdapter extends RecyclerView.Adapter<AilmentsListAdapte
             } else {
                 holder.relativeLayout_ailment.setBackground(activity.getResources().getDrawable(R.drawable.item_bg_ailments));
                 holder.textViewTitle.setTextColor(activity.getResources().getColor(R.color.text_purple));
+                holder.textView_exercise.setTextColor(holder.exerciseTextColors);
                 if(!ailmentsModel.getIcon().equals("")){
                     Picasso.get().load(HttpUrls.BASE_URL +ailmentsModel.getIcon()).fit().into(holder.imageView);
                 }
@@ -88,6 +91,7 @@ public class AilmentsListAdapter extends RecyclerView.Adapter<AilmentsListAdapte
         } else {
             holder.relativeLayout_ailment.setBackground(activity.getResources().getDrawable(R.drawable.item_bg_ailments));
             holder.textViewTitle.setTextColor(activity.getResources().getColor(R.color.text_purple));
+            holder.textView_exercise.setTextColor(holder.exerciseTextColors);
             if(!ailmentsModel.getIcon().equals("")){
                 Picasso.get().load(HttpUrls.BASE_URL +ailmentsModel.getIcon()).fit().into(holder.imageView);
             }
@@ -120,11 +124,13 @@ public class AilmentsListAdapter extends RecyclerView.Adapter<AilmentsListAdapte
         TextView textView_exercise;
         ImageView imageView;
         RelativeLayout relativeLayout_ailment;
+        ColorStateList exerciseTextColors;
 
         public ProductViewHolder(@NonNull View itemView) {
             super(itemView);
             textViewTitle = itemView.findViewById(R.id.textViewTitle);
             textView_exercise = itemView.findViewById(R.id.textView_exercise);
+            exerciseTextColors = textView_exercise.getTextColors();
             imageView = itemView.findViewById(R.id.imageView_ailment);
             relativeLayout_ailment = itemView.findViewById(R.id.relativeLayout_ailment);
         }
