@@ -41,6 +41,7 @@ import com.ellenor.mayan.common.interfaces.RecyclerItemClickListener;
 import com.ellenor.mayan.common.interfaces.StartHealingSelectedListener;
 import com.ellenor.mayan.common.util.HttpUrls;
 import com.ellenor.mayan.common.util.Preferences;
+import com.ellenor.mayan.patient.ui.starthealing.StartHealingFragment;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -101,9 +102,14 @@ public class Appoint_Fragment extends Fragment implements RecyclerItemClickListe
   startHealingSelectedListener = listener;
  }
 
+ public Appoint_Fragment() {
+ }
+
  @Override
  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
   View view = inflater.inflate(R.layout.fragment_appoint_, container, false);
+  if (startHealingSelectedListener == null)
+   startHealingSelectedListener = StartHealingFragment.listenerFor(this);
   // These are static views of the host activity, so this assumes HomeScreenActivity has already
   // created them.
   HomeScreenActivity.imageView_filter.setVisibility(View.GONE);
@@ -240,8 +246,8 @@ public class Appoint_Fragment extends Fragment implements RecyclerItemClickListe
     // other label checks that the selected slot count equals the package's session count.
     if (!textView_button.getText().toString().equalsIgnoreCase("next")) {
      int booked_slot_count = bookedSlotsJsonArray.length();
-     // SessionType must be numeric here, because parseInt throws on an empty string.
-     int session_type = Integer.parseInt(SessionType);
+     // An empty SessionType is treated as a single session, as in onCreateView.
+     int session_type = SessionType.equals("") ? 1 : Integer.parseInt(SessionType);
      if (booked_slot_count > 0) {
       // The count must match exactly. Fewer or more selected slots both show the toast.
       if (booked_slot_count == session_type) {
@@ -613,7 +619,7 @@ public class Appoint_Fragment extends Fragment implements RecyclerItemClickListe
       bookedSlotAdapter.notifyDataSetChanged();
      }
     }
-    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM d, yyyy", Locale.ENGLISH);
+    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault());
     Date selected_date = simpleDateFormat.parse(slotValidateDate);
     SimpleDateFormat parseFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
     String formmated_date = parseFormat.format(selected_date);
@@ -641,9 +647,9 @@ public class Appoint_Fragment extends Fragment implements RecyclerItemClickListe
   } catch (JSONException | ParseException e) {
    e.printStackTrace();
   }
-  // SessionType must hold an integer here. The button reads "Continue" once the selected count
+  // An empty SessionType counts as one session. The button reads "Continue" once the selected count
   // reaches the package's session count.
-  int session_type = Integer.parseInt(SessionType);
+  int session_type = SessionType.equals("") ? 1 : Integer.parseInt(SessionType);
   if (bookedSlotsArrayList.size() >= session_type) {
    textView_button.setText("Continue");
   } else {
@@ -746,7 +752,7 @@ public class Appoint_Fragment extends Fragment implements RecyclerItemClickListe
     e.printStackTrace();
    }
   }
-  int session_type = Integer.parseInt(SessionType);
+  int session_type = SessionType.equals("") ? 1 : Integer.parseInt(SessionType);
   if (bookedSlotsArrayList.size() >= session_type) {
    textView_button.setText("Continue");
   } else {
@@ -810,7 +816,7 @@ public class Appoint_Fragment extends Fragment implements RecyclerItemClickListe
    // requireActivity throws once the fragment is detached, so the grids are only built while it is
    // added.
    if (isAdded()) {
-    SimpleDateFormat simpleDateFormat_select = new SimpleDateFormat("MMMM d, yyyy", Locale.ENGLISH);
+    SimpleDateFormat simpleDateFormat_select = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault());
     try {
      Date selected_date = simpleDateFormat_select.parse(slotValidateDate);
      // The English locale keeps the weekday name matching the literal "Sunday".."Saturday"
@@ -2278,7 +2284,7 @@ public class Appoint_Fragment extends Fragment implements RecyclerItemClickListe
          }
         }
        }
-      } else {
+      } else if (isAdded()) {
        Toast.makeText(requireActivity(), "No appointment slots available", Toast.LENGTH_LONG).show();
       }
      }
@@ -2289,7 +2295,9 @@ public class Appoint_Fragment extends Fragment implements RecyclerItemClickListe
      e.printStackTrace();
     }
    } else {
-    Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+    if (isAdded()) {
+     Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+    }
     // On failure the whole time-slot panel is hidden.
     relativeLayout_timeSlot.setVisibility(View.GONE);
 
