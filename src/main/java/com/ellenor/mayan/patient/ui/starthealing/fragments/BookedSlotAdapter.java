@@ -50,6 +50,8 @@ public class BookedSlotAdapter extends RecyclerView.Adapter<BookedSlotAdapter.My
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         final BookedSlotModel bookedSlotModel = sessionsArrayList.get(position);
         holder.textView_sessionDate.setText(bookedSlotModel.getBookingDate());
+        holder.textView_sessionTime.setText("");
+        holder.imageView_delete.setOnClickListener(null);
 
         // beforeNumber never returns null or empty, so only the first two checks can fail; its
         // parse still throws on non-numeric slots.
@@ -76,7 +78,7 @@ public class BookedSlotAdapter extends RecyclerView.Adapter<BookedSlotAdapter.My
             }
 
             // The delete listener is attached only for rows with a booking slot; recycled holders
-            // keep any earlier listener.
+            // have any earlier listener cleared above.
             holder.imageView_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
