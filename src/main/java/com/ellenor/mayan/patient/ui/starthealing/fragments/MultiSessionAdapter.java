@@ -43,6 +43,8 @@ public class MultiSessionAdapter extends RecyclerView.Adapter<MultiSessionAdapte
     @Override
     public void onBindViewHolder(ProductViewHolder holder, int position) {
         final Appoint_Fragment.Sessions sessions = sessionsModelArrayList.get(position);
+        holder.textView_rate.setText("");
+        holder.textView_coupon.setVisibility(View.GONE);
         if(sessions.noOfSessions != null){
             // Singular label only for exactly "1"; any other value, including "0", is pluralised.
             if(sessions.noOfSessions.equals("1"))
