@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellenor.mayan.R;
 import com.ellenor.mayan.common.interfaces.StartHealingSelectedListener;
 import com.ellenor.mayan.common.util.Preferences;
+import com.ellenor.mayan.patient.ui.starthealing.StartHealingFragment;
 
 /**
  * Final step of the start-healing flow: shows a fixed fee list and ends the process on pay.
@@ -25,6 +26,9 @@ public class Payment_Fragment extends Fragment {
     SharedPreferences startHealingSharedPreferences;
     StartHealingSelectedListener startHealingSelectedListener;
 
+    public Payment_Fragment(){
+    }
+
     public Payment_Fragment(StartHealingSelectedListener startHealingSelectedListener){
         this.startHealingSelectedListener = startHealingSelectedListener;
     }
@@ -33,6 +37,8 @@ public class Payment_Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_payment_, container, false);
+        if (startHealingSelectedListener == null)
+            startHealingSelectedListener = StartHealingFragment.listenerFor(this);
         startHealingSharedPreferences = requireActivity().getSharedPreferences(Preferences.START_HEALING_PROCESS_PREFERENCE, Context.MODE_PRIVATE);
 
 
