@@ -21,8 +21,11 @@ public class Submit_Fragment extends Fragment {
 
     /**
      * Takes the listener in its constructor; a framework-recreated instance needs a no-arg
-     * constructor, which this class lacks.
+     * constructor, which is provided as well.
      */
+    public Submit_Fragment(){
+    }
+
     public Submit_Fragment(StartHealingSelectedListener startHealingSelectedListener){
         this.startHealingSelectedListener = startHealingSelectedListener;
     }
