@@ -32,6 +32,7 @@ import com.ellenor.mayan.common.util.HttpUrls;
 import com.ellenor.mayan.common.util.Preferences;
 import com.ellenor.mayan.patient.ui.home.model.HealersModel;
 import com.ellenor.mayan.patient.ui.home.model.TherapiesModel;
+import com.ellenor.mayan.patient.ui.starthealing.StartHealingFragment;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -71,10 +72,15 @@ public class HealersFragment extends Fragment {
     {
         startHealingSelectedListener = fragment;
     }
+    public HealersFragment()
+    {
+    }
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_healer, container, false);
+        if (startHealingSelectedListener == null)
+            startHealingSelectedListener = StartHealingFragment.listenerFor(this);
         HomeScreenActivity.imageView_filter.setVisibility(View.VISIBLE);
         viewModel = new ViewModelProvider(requireActivity()).get(HealersViewModel.class);
         loginSharedPreferences = requireActivity().getSharedPreferences(Preferences.LOGIN_SESSION_PREFERENCE, Context.MODE_PRIVATE);
@@ -118,15 +124,15 @@ public class HealersFragment extends Fragment {
         viewModel.setSelectedId(startHealingSharedPreferences.getString(Preferences.HEALER_ID_PREF, ""));
         viewModel.setTherapyId(startHealingSharedPreferences.getString(Preferences.HEALING_TYPE_ID_PREF, ""));
 
-        // Observers are bound to the activity, not the view lifecycle, so they keep firing after
-        // this view is destroyed; callbacks here touch views without checking for that.
-        viewModel.getSelectedId().observe(requireActivity(), new Observer<String>() {
+        // Observers are bound to the view lifecycle, so they stop firing once this view is
+        // destroyed.
+        viewModel.getSelectedId().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 selectedId = s;
             }
         });
-        viewModel.getAccessToken().observe(requireActivity(), new Observer<String>() {
+        viewModel.getAccessToken().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 accessToken = s;
@@ -135,7 +141,7 @@ public class HealersFragment extends Fragment {
         // Each therapy-id change reloads the first page with the stored filters: language array
         // from prefs (empty array when unset), gender mapped to "M"/"F"/"O", or "" when no gender
         // filter is stored.
-        viewModel.getTherapyId().observe(requireActivity(), new Observer<String>() {
+        viewModel.getTherapyId().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 therapyId = s;
@@ -188,7 +194,7 @@ public class HealersFragment extends Fragment {
 
             }
         };
-        viewModel.getHealersItems().observe(requireActivity(), new Observer<HealersListResponseModel>() {
+        viewModel.getHealersItems().observe(getViewLifecycleOwner(), new Observer<HealersListResponseModel>() {
             @Override
             public void onChanged(HealersListResponseModel healersListResponseModel) {
                 // The list is only drawn when therapies were loaded from the dump preference; with
@@ -197,16 +203,16 @@ public class HealersFragment extends Fragment {
                 if (healersListResponseModel.getHealersModelArrayList() != null) {
                      ArrayList<HealersModel> healersModelArrayList = healersListResponseModel.getHealersModelArrayList();
 
-                    if (healersModelArrayList.size() > 0 && isAdded()) {
+                    if (isAdded()) {
                         if (therapiesJsonArray != null && therapiesJsonArray.length() > 0) {
                             // With an empty search, the first response builds the adapter and
                             // later responses (after a scroll) append to
                             // tempHealersModelArrayList, which is the running list of all pages
                             // loaded so far.
                             if (editText_search.getText().toString().equals("")){
-                                // isRecyclerViewLoaded is only set by the scroll listener, so a
-                                // fresh load or resume replaces the list until the user has paged
-                                // at least once.
+                                // isRecyclerViewLoaded is set by the scroll listener and cleared
+                                // whenever paging restarts, so a first-page load replaces the
+                                // list.
                                 if (!isRecyclerViewLoaded) {
                                     tempHealersModelArrayList = healersListResponseModel.getHealersModelArrayList();
                                     healersListAdapter = new HealersListAdapter(requireActivity(), recyclerItemClickListener, healersModelArrayList, therapiesJsonArray, accessToken);
@@ -218,10 +224,9 @@ public class HealersFragment extends Fragment {
                                 }
                             }
                             else {
-                                // Search results replace the adapter but also overwrite
-                                // tempHealersModelArrayList, so the close button restores whatever
-                                // was last fetched.
-                                tempHealersModelArrayList = healersListResponseModel.getHealersModelArrayList();
+                                // Search results replace the adapter but leave
+                                // tempHealersModelArrayList holding the paged list, so the close
+                                // button restores that list.
                                 healersListAdapter = new HealersListAdapter(requireActivity(), recyclerItemClickListener, healersModelArrayList, therapiesJsonArray, accessToken);
                                 recylerViewHealers.setAdapter(healersListAdapter);
                             }
@@ -231,13 +236,13 @@ public class HealersFragment extends Fragment {
                 }
                 else
                 {
-                    // A null list means the response failed; an empty list just leaves the current
-                    // items on screen.
+                    // A null list means the response failed; an empty list clears the current
+                    // items from the screen.
                     viewModel.setMessage("Please try again");
                 }
             }
         });
-        viewModel.getProgress().observe(requireActivity(), new Observer<Integer>() {
+        viewModel.getProgress().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Progress value 0 means loading; any other value hides the spinner and shows the
@@ -272,6 +277,7 @@ public class HealersFragment extends Fragment {
                 else
                 {
                     imageView_searchClose.setVisibility(View.GONE);
+                    isRecyclerViewLoaded = false;
                     healersOffset = 0;
                     viewModel.onLoadFilterHealers(accessToken,G,rating,s.toString(),languageJsonArrray,therapyId,5,healersOffset);
                 }
@@ -372,6 +378,7 @@ public class HealersFragment extends Fragment {
         String s = editText_search.getText().toString();
         // Resuming always restarts from the first page; with a query present the full match list
         // is requested instead.
+        isRecyclerViewLoaded = false;
         healersOffset = 0;
         if (s.equals("")){
             viewModel.onLoadFilterHealers(accessToken, G, rating, s, languageJsonArrray, therapyId, 5, healersOffset);
