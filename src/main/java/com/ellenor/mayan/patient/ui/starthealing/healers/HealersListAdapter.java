@@ -104,10 +104,14 @@ public class HealersListAdapter extends RecyclerView.Adapter<HealersListAdapter.
             holder.textView_charges.setText(Charges);
         }
 
-        // Rating must be a numeric string. A null or non-numeric rating makes Float.parseFloat
-        // throw, and the bind fails.
+        // Rating should be a numeric string. A null or non-numeric rating shows no stars.
         holder.textView_votes.setText(healersModel.getRating());
-        holder.rating_star_reviews.setRating(Float.parseFloat(healersModel.getRating()));
+        try {
+            holder.rating_star_reviews.setRating(Float.parseFloat(healersModel.getRating()));
+        } catch (NumberFormatException | NullPointerException e) {
+            e.printStackTrace();
+            holder.rating_star_reviews.setRating(0);
+        }
 
         holder.relativeLayout_bookAppointment.setOnClickListener(new View.OnClickListener() {
             @Override
