@@ -24,6 +24,7 @@ import com.ellenor.mayan.common.interfaces.RecyclerItemClickListener;
 import com.ellenor.mayan.common.interfaces.StartHealingSelectedListener;
 import com.ellenor.mayan.common.util.Preferences;
 import com.ellenor.mayan.patient.ui.home.model.TherapiesModel;
+import com.ellenor.mayan.patient.ui.starthealing.StartHealingFragment;
 
 import java.util.ArrayList;
 
@@ -53,12 +54,17 @@ public class HealingTypeFragment extends Fragment {
         this.startHealingSelectedListener = startHealingSelectedListener;
     }
 
+    public HealingTypeFragment() {
+    }
+
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
         View root = inflater.inflate(R.layout.fragment_healing_type, container, false);
+        if (startHealingSelectedListener == null)
+            startHealingSelectedListener = StartHealingFragment.listenerFor(this);
 
         HomeScreenActivity.imageView_filter.setVisibility(View.GONE);
 
@@ -84,16 +90,16 @@ public class HealingTypeFragment extends Fragment {
         viewModel.setSelectedId(startHealingSharedPreferences.getString(Preferences.HEALING_TYPE_ID_PREF, ""));
         viewModel.setAilmentId(startHealingSharedPreferences.getString(Preferences.AILMENT_ID_PREF, ""));
 
-        // Observers use the activity as lifecycle owner, so they stay registered after this
-        // fragment's view is gone, and each new view adds another set.
-        viewModel.getSelectedId().observe(requireActivity(), new Observer<String>() {
+        // Observers use this fragment's view as lifecycle owner, so they are removed when the
+        // view is gone and each new view registers a fresh set.
+        viewModel.getSelectedId().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 selectedId = s;
             }
         });
 
-        viewModel.getAccessToken().observe(requireActivity(), new Observer<String>() {
+        viewModel.getAccessToken().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 accessToken = s;
@@ -102,7 +108,7 @@ public class HealingTypeFragment extends Fragment {
 
         // Registered after the token observer, so accessToken already holds the stored token when
         // the first load starts here.
-        viewModel.getAilmentId().observe(requireActivity(), new Observer<String>() {
+        viewModel.getAilmentId().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 ailmentId = s;
@@ -133,7 +139,7 @@ public class HealingTypeFragment extends Fragment {
             }
         };
 
-        viewModel.getProgress().observe(requireActivity(), new Observer<Integer>() {
+        viewModel.getProgress().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer progressValue) {
                 // 0 means a load is in flight; any other value means it finished, whether or not
@@ -147,14 +153,13 @@ public class HealingTypeFragment extends Fragment {
             }
         });
 
-        viewModel.getHealingTypesItems().observe(requireActivity(), new Observer<HealingTypeListResponseModel>() {
+        viewModel.getHealingTypesItems().observe(getViewLifecycleOwner(), new Observer<HealingTypeListResponseModel>() {
             @Override
             public void onChanged(HealingTypeListResponseModel healingTypeListResponseModel) {
-                // An error or exception response carries no list, so this can be null and size()
-                // would then throw.
+                // An error or exception response carries no list, so this can be null.
                 therapiesModelArrayList = healingTypeListResponseModel.getTherapiesModelArrayList();
-                // An empty list leaves the previous adapter and rows in place.
-                if (therapiesModelArrayList.size() > 0 && isAdded()) {
+                // An empty or missing list leaves the previous adapter and rows in place.
+                if (therapiesModelArrayList != null && therapiesModelArrayList.size() > 0 && isAdded()) {
                     healingTypeListAdapter = new HealingTypeListAdapter(requireActivity(), recyclerItemClickListener, therapiesModelArrayList, selectedId);
                     recylerViewHealingTypes.setAdapter(healingTypeListAdapter);
                 }
