@@ -91,8 +91,8 @@ public class AilmentsDetailActivity extends YouTubeBaseActivity implements Recyc
                Link = getIntent().getStringExtra("videoUrl");
                // The video id is the 11 characters that follow "embed/". For example,
                // ".../embed/abcdefghijkXYZ" gives "abcdefghijk". A link without "embed/", or with
-               // fewer than 11 characters after it, throws here and stops onCreate.
-               video_id = Link.split("embed/")[1].substring(0,11);
+               // fewer than 11 characters after it, gives no id.
+               video_id = videoIdFrom(Link);
            }
        }
 
@@ -176,16 +176,21 @@ public class AilmentsDetailActivity extends YouTubeBaseActivity implements Recyc
 
            // Before the player has initialized, a tap only changes the text and title. video_id is
            // not recomputed, so the initializer later loads the previous id.
-           if (mYoutubePlayer != null){
-               // This follows the same rule as in onCreate: the 11 characters after "embed/". It
-               // throws if the link lacks that segment or is too short.
-               video_id = videoLink.split("embed/")[1].substring(0,11);
+           if (mYoutubePlayer != null && videoIdFrom(videoLink) != null){
+               // This follows the same rule as in onCreate: the 11 characters after "embed/". A
+               // link that lacks that segment or is too short loads nothing.
+               video_id = videoIdFrom(videoLink);
 
                mYoutubePlayer.loadVideo(video_id);
                mYoutubePlayer.getFullscreenControlFlags();
                mYoutubePlayer.play();
            }
         }
+    }
+
+    private static String videoIdFrom(String link) {
+        String[] parts = link.split("embed/");
+        return parts.length > 1 && parts[1].length() >= 11 ? parts[1].substring(0, 11) : null;
     }
 
     /**
@@ -322,12 +327,11 @@ public class AilmentsDetailActivity extends YouTubeBaseActivity implements Recyc
                                     // and the rest of the parse is abandoned.
                                     if (ailmentId.equals(innerObject.getString("ailmentID"))) {
                                         Link = innerObject.getString("videoLink");
-                                        if (!Link.equals("")){
+                                        if (videoIdFrom(Link) != null){
                                             // An empty link on the matching row leaves the
-                                            // previous video_id in place. A non-empty link without
-                                            // "embed/" throws a runtime exception that the
-                                            // JSONException catch does not handle.
-                                            video_id = Link.split("embed/")[1].substring(0,11);
+                                            // previous video_id in place. So does a link without
+                                            // "embed/" or one too short after it.
+                                            video_id = videoIdFrom(Link);
                                         }
 
                                     }
