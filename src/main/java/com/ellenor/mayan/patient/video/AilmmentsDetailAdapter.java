@@ -58,14 +58,16 @@ public class AilmmentsDetailAdapter extends RecyclerView.Adapter<AilmmentsDetail
         });
 
         // A null or empty selection means no row is highlighted, and every row uses the normal
-        // style and icon.
+        // style and icon. The icon is cleared first, so a missing icon shows none.
+        Picasso.get().cancelRequest(holder.imageView);
+        holder.imageView.setImageDrawable(null);
         if (ailmentName != null && !ailmentName.equals("")){
             if (ailmentName.equals(ailmentsDetailModel.getAilmentName())){
                 holder.relativeLayout_ailment.setBackground(activity.getResources().getDrawable(R.drawable.item_bg_ailments_selected));
                 holder.textViewTitle.setTextColor(activity.getResources().getColor(R.color.colorWhite));
-                // The value is assumed non-null. An item whose JSON lacked "iconHighlighted"
-                // throws here when it is the selected row.
-                if (!ailmentsDetailModel.getIconHighlighted().equals("")){
+                // An item whose JSON lacked "iconHighlighted" loads no highlighted icon
+                // when it is the selected row.
+                if (ailmentsDetailModel.getIconHighlighted() != null && !ailmentsDetailModel.getIconHighlighted().equals("")){
                     String value = ailmentsDetailModel.getIconHighlighted();
                     // Icon paths are relative and get appended to the base URL.
                     Picasso.get()
@@ -76,8 +78,8 @@ public class AilmmentsDetailAdapter extends RecyclerView.Adapter<AilmmentsDetail
             }else {
                 holder.relativeLayout_ailment.setBackground(activity.getResources().getDrawable(R.drawable.item_bg_ailments));
                 holder.textViewTitle.setTextColor(activity.getResources().getColor(R.color.text_purple));
-                // The value is assumed non-null. An item whose JSON lacked "icon" throws here.
-                if (!ailmentsDetailModel.getIcon().equals("")){
+                // An item whose JSON lacked "icon" loads no icon.
+                if (ailmentsDetailModel.getIcon() != null && !ailmentsDetailModel.getIcon().equals("")){
                     String value = ailmentsDetailModel.getIcon();
                     Picasso.get()
                             .load(HttpUrls.BASE_URL+value)
@@ -88,7 +90,7 @@ public class AilmmentsDetailAdapter extends RecyclerView.Adapter<AilmmentsDetail
         }else{
             holder.relativeLayout_ailment.setBackground(activity.getResources().getDrawable(R.drawable.item_bg_ailments));
             holder.textViewTitle.setTextColor(activity.getResources().getColor(R.color.text_purple));
-            if (!ailmentsDetailModel.getIcon().equals("")){
+            if (ailmentsDetailModel.getIcon() != null && !ailmentsDetailModel.getIcon().equals("")){
                 String value = ailmentsDetailModel.getIcon();
                 Picasso.get()
                         .load(HttpUrls.BASE_URL+value)
