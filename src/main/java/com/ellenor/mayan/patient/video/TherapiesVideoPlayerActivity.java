@@ -64,10 +64,9 @@ public class TherapiesVideoPlayerActivity extends YouTubeBaseActivity implements
         if (getIntent() != null) {
             if (getIntent().getStringExtra("videoUrl") != null) {
                 Link = getIntent().getStringExtra("videoUrl");
-                // Takes the 11 characters after "embed/" as the video id. A URL without "embed/"
-                // throws ArrayIndexOutOfBounds, and fewer than 11 characters after it throws
-                // StringIndexOutOfBounds.
-                video_id = Link.split("embed/")[1].substring(0,11);
+                // Takes the 11 characters after "embed/" as the video id; a URL without "embed/"
+                // or with fewer after it leaves the id null.
+                video_id = parseVideoId(Link);
             }
 
             if (getIntent().getStringExtra("ailmentName") != null) {
@@ -127,12 +126,13 @@ public class TherapiesVideoPlayerActivity extends YouTubeBaseActivity implements
         // Clicks before the player exists are dropped entirely, including the list refresh.
         if (mYoutubePlayer != null) {
             video_Name.setText(therapyId);
-            // Same "embed/" plus 11-character parsing as in onCreate, with the same exceptions on
-            // other URL shapes.
-            video_id = therapyUrl.split("embed/")[1].substring(0,11);
-            mYoutubePlayer.loadVideo(video_id);
-            mYoutubePlayer.getFullscreenControlFlags();
-            mYoutubePlayer.play();
+            // Same "embed/" parsing as in onCreate; other URL shapes leave the current video playing.
+            video_id = parseVideoId(therapyUrl);
+            if (video_id != null) {
+                mYoutubePlayer.loadVideo(video_id);
+                mYoutubePlayer.getFullscreenControlFlags();
+                mYoutubePlayer.play();
+            }
             // Refetches with the tapped URL so the new list excludes the video now playing.
             new TherapiesAsyncTask(accessToken, therapyUrl).execute();
 
@@ -142,6 +142,18 @@ public class TherapiesVideoPlayerActivity extends YouTubeBaseActivity implements
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    private String parseVideoId(String url) {
+        int start = url.indexOf("embed/");
+        if (start < 0) {
+            return null;
+        }
+        String rest = url.substring(start + "embed/".length());
+        if (rest.length() < 11) {
+            return null;
+        }
+        return rest.substring(0, 11);
     }
 
     /**
