@@ -321,9 +321,10 @@ public class PatientPlaceHolderFragment extends Fragment implements SelectAppoin
                     e.printStackTrace();
                 }
             }else {
-                // Non-2xx statuses and network failures both end up here. requireActivity() throws
-                // if the fragment is already detached.
-                Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                // Non-2xx statuses and network failures both end up here. No toast is shown if the
+                // fragment is already detached.
+                if (isAdded())
+                    Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -378,7 +379,7 @@ public class PatientPlaceHolderFragment extends Fragment implements SelectAppoin
         DateFormat formatter ;
         Date  date_check;
         try {
-            formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
             Date currentDateObject = new Date();
             String currentDateString = formatter.format(currentDateObject);
             date_check = formatter.parse(checking_date);
@@ -413,10 +414,12 @@ public class PatientPlaceHolderFragment extends Fragment implements SelectAppoin
     }
 
     /**
-     * slotId must be a decimal integer. Otherwise Integer.parseInt throws NumberFormatException,
-     * and a null value throws as well. For example, "5" gives "4" and "0" gives "-1".
+     * slotId must be a decimal integer or null. Otherwise Integer.parseInt throws
+     * NumberFormatException; a null value gives "". For example, "5" gives "4" and "0" gives "-1".
      */
     private String beforeNumber(String slotId) {
+        if (slotId == null)
+            return "";
         int generateSlotNumber = Integer.parseInt(slotId);
         generateSlotNumber = generateSlotNumber - 1;
         return String.valueOf(generateSlotNumber);
