@@ -169,10 +169,12 @@ public class CancelledPatientPlaceHolderFragment extends Fragment implements Rec
     }
 
     /**
-     * Shifts a numeric slot id down by one. Null, empty, or non-integer input throws instead of
-     * returning.
+     * Shifts a numeric slot id down by one. Null gives ""; empty or non-integer input throws
+     * instead of returning.
      */
     private String beforeNumber(String slotId) {
+        if (slotId == null)
+            return "";
         int slot_int = Integer.parseInt(slotId);
         return String.valueOf(slot_int-1);
     }
@@ -392,9 +394,10 @@ public class CancelledPatientPlaceHolderFragment extends Fragment implements Rec
                     e.printStackTrace();
                 }
             } else {
-                // requireActivity throws if the fragment has been detached by the time the request
+                // No toast is shown if the fragment has been detached by the time the request
                 // finishes.
-                Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
+                if (isAdded())
+                    Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
             }
         }
     }
