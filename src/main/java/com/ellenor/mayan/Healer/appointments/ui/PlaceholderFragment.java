@@ -237,7 +237,7 @@ public class PlaceholderFragment extends Fragment implements SelectAppointmentIt
     public boolean isTodayAppointment(String appointmentDate) {
         boolean today = false;
         try {
-            SimpleDateFormat date1 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            SimpleDateFormat date1 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
             Date date = new Date();
             String currentDate = date1.format(date);
@@ -438,7 +438,7 @@ public class PlaceholderFragment extends Fragment implements SelectAppointmentIt
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else {
+            } else if (isAdded()) {
                 Toast.makeText(requireActivity(), "Please try again", Toast.LENGTH_LONG).show();
             }
         }
@@ -447,6 +447,8 @@ public class PlaceholderFragment extends Fragment implements SelectAppointmentIt
     //method to get the number one below the given slot number
     private String beforeNumber(String slotId) {
         String aftNumber;
+        if (slotId == null)
+            return "";
 
         // Subtracts one from the numeric slot, for example "12" gives "11".
         int val = Integer.parseInt(slotId) - 1;
