@@ -211,7 +211,8 @@ public class HealerReviewsFragment extends Fragment {
 
             }else {
                 progress.setVisibility(View.GONE);
-                Toast.makeText(requireActivity(),"Please try again",Toast.LENGTH_LONG).show();
+                if (isAdded())
+                    Toast.makeText(requireActivity(),"Please try again",Toast.LENGTH_LONG).show();
             }
         }
     }
