@@ -22,6 +22,7 @@ import com.ellenor.mayan.common.interfaces.StartHealingSelectedListener;
 import com.ellenor.mayan.common.util.HttpUrls;
 import com.ellenor.mayan.common.util.NetworkHandler;
 import com.ellenor.mayan.common.util.Preferences;
+import com.ellenor.mayan.patient.ui.starthealing.StartHealingFragment;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -51,9 +52,14 @@ public class SummaryFragment extends Fragment {
         startHealingSelectedListener = listener;
     }
 
+    public SummaryFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_summary, container, false);
+        if (startHealingSelectedListener == null)
+            startHealingSelectedListener = StartHealingFragment.listenerFor(this);
         loginSharedPreferences = requireActivity().getSharedPreferences(Preferences.LOGIN_SESSION_PREFERENCE, Context.MODE_PRIVATE);
         startHealingSharedPreferences = requireActivity().getSharedPreferences(Preferences.START_HEALING_PROCESS_PREFERENCE, Context.MODE_PRIVATE);
         dumb_sharedPreferences = requireActivity().getSharedPreferences(Preferences.DUMP_SHARED_PREFERENCE, Context.MODE_PRIVATE);
@@ -179,7 +185,8 @@ public class SummaryFragment extends Fragment {
             @Override
             public void networkError(Object output) {
                 progress.setVisibility(View.GONE);
-                Toast.makeText(requireActivity(), "Please try again.", Toast.LENGTH_LONG).show();
+                if (isAdded())
+                    Toast.makeText(requireActivity(), "Please try again.", Toast.LENGTH_LONG).show();
             }
         }).execute();
     }
