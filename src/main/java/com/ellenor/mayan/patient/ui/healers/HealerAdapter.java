@@ -98,9 +98,13 @@ public class HealerAdapter
         }
 
         holder.textView_votes.setText(healersModel.getRating());
-        // Float.parseFloat throws on a null or non-numeric rating, and nothing here catches that,
-        // so the rating must always be a numeric string.
-        holder.rating_star_reviews.setRating(Float.parseFloat(healersModel.getRating()));
+        // A null or non-numeric rating shows no stars.
+        try {
+            holder.rating_star_reviews.setRating(Float.parseFloat(healersModel.getRating()));
+        } catch (NumberFormatException | NullPointerException e) {
+            e.printStackTrace();
+            holder.rating_star_reviews.setRating(0);
+        }
 
 
         holder.relativeLayout_bookAppointment.setOnClickListener(new View.OnClickListener() {
