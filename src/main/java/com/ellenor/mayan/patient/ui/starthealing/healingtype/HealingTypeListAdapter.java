@@ -1,6 +1,7 @@
 package com.ellenor.mayan.patient.ui.starthealing.healingtype;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,7 @@ public class HealingTypeListAdapter extends RecyclerView.Adapter<HealingTypeList
             if (selectedId.equals(therapiesModel.getTherapyId())) {
                 holder.relativeLayout_ailment.setBackground(activity.getResources().getDrawable(R.drawable.item_bg_ailments_selected));
                 holder.textViewTitle.setTextColor(activity.getResources().getColor(R.color.colorWhite));
+                holder.textView_exercise.setTextColor(activity.getResources().getColor(R.color.colorWhite));
 
                 // Empty icon paths skip loading, so a recycled row can keep the image from its
                 // earlier binding.
@@ -82,6 +84,7 @@ public class HealingTypeListAdapter extends RecyclerView.Adapter<HealingTypeList
             } else {
                 holder.relativeLayout_ailment.setBackground(activity.getResources().getDrawable(R.drawable.item_bg_ailments));
                 holder.textViewTitle.setTextColor(activity.getResources().getColor(R.color.text_purple));
+                holder.textView_exercise.setTextColor(holder.exerciseTextColors);
 
                 if (!therapiesModel.getIcon().equals("")) {
                     Picasso.get().load(HttpUrls.BASE_URL + therapiesModel.getIcon()).fit().into(holder.imageView);
@@ -90,6 +93,7 @@ public class HealingTypeListAdapter extends RecyclerView.Adapter<HealingTypeList
         } else {
             holder.relativeLayout_ailment.setBackground(activity.getResources().getDrawable(R.drawable.item_bg_ailments));
             holder.textViewTitle.setTextColor(activity.getResources().getColor(R.color.text_purple));
+            holder.textView_exercise.setTextColor(holder.exerciseTextColors);
 
             if (!therapiesModel.getIcon().equals("")) {
                 Picasso.get().load(HttpUrls.BASE_URL + therapiesModel.getIcon()).fit().into(holder.imageView);
@@ -122,12 +126,14 @@ public class HealingTypeListAdapter extends RecyclerView.Adapter<HealingTypeList
         TextView textViewTitle, textView_exercise;
         ImageView imageView;
         RelativeLayout relativeLayout_ailment;
+        ColorStateList exerciseTextColors;
 
         public ProductViewHolder(View itemView) {
             super(itemView);
 
             textViewTitle = itemView.findViewById(R.id.textViewTitle);
             textView_exercise = itemView.findViewById(R.id.textView_exercise);
+            exerciseTextColors = textView_exercise.getTextColors();
             imageView = itemView.findViewById(R.id.imageView_ailment);
             relativeLayout_ailment = itemView.findViewById(R.id.relativeLayout_ailment);
         }
