@@ -56,8 +56,9 @@ public class TherapiesAdapter extends RecyclerView.Adapter<TherapiesAdapter.Prod
         //binding the data with the viewholder views
         holder.textViewTitle.setText(therapiesModel.getTherapyName());
 
-        // The image is only loaded when a thumbnail path exists. Otherwise a recycled row keeps
-        // its previous image.
+        // The image is only loaded when a thumbnail path exists. Otherwise the row shows none.
+        Picasso.get().cancelRequest(holder.imageView);
+        holder.imageView.setImageDrawable(null);
         if (therapiesModel.getBase64thumbNail() != null && !therapiesModel.getBase64thumbNail().equals("")){
             String youtubeUrl = therapiesModel.getBase64thumbNail();
             Picasso.get().load(HttpUrls.BASE_URL+therapiesModel.getBase64thumbNail()).into(holder.imageView);
