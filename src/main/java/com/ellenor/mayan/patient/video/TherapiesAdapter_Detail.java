@@ -53,8 +53,9 @@ public class TherapiesAdapter_Detail extends RecyclerView.Adapter<TherapiesAdapt
 
 
         // Thumbnails are loaded as relative paths under the base URL. When the value is null or
-        // empty, the view keeps whatever image it had before, which matters when rows are
-        // recycled.
+        // empty, the view shows none.
+        Picasso.get().cancelRequest(holder.imageView);
+        holder.imageView.setImageDrawable(null);
         if (therapiesModel.getBase64thumbNail() != null && !therapiesModel.getBase64thumbNail().equals("")){
             String value = therapiesModel.getBase64thumbNail();
             Picasso.get()
