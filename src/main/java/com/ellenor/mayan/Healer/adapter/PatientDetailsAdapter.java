@@ -71,6 +71,7 @@ public class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDetailsAd
         holder.textview_fullName.setText(fullName);
         holder.textView_date.setText(appointmentsUserDetailsModel.getDate());
 
+        holder.textView_timeSlots.setText("");
         // The slot id is the hour at which a one-hour slot ends
         if (null != appointmentsUserDetailsModel.getSlotId() && !appointmentsUserDetailsModel.getSlotId().equals("") && null != beforeNumber(appointmentsUserDetailsModel.getSlotId()) && !beforeNumber(appointmentsUserDetailsModel.getSlotId()).equals("")) {
             // Pattern "h" parses to a time on the epoch day, so only the hour of day is kept.
@@ -89,19 +90,22 @@ public class PatientDetailsAdapter extends RecyclerView.Adapter<PatientDetailsAd
                 if (appointmentsUserDetailsModel.getSlotId().equals("12")) {
                     time = sdf2.format(date) + " - 12:00 PM";
                 }
-                // On a parse failure the text is left unchanged, so a recycled row keeps its old
-                // time slot.
+                // On a parse failure the text stays empty.
                 holder.textView_timeSlots.setText(time);
             } catch (ParseException e) {
             }
         }
 
-        // Null names are skipped, which leaves stale text from a recycled holder in place.
+        // Null names are shown as empty text.
         if (appointmentsUserDetailsModel.getTherapyName() != null) {
             holder.textview_therapy.setText(appointmentsUserDetailsModel.getTherapyName());
+        } else {
+            holder.textview_therapy.setText("");
         }
         if (appointmentsUserDetailsModel.getAilmentName() != null) {
             holder.textView_ailment.setText(appointmentsUserDetailsModel.getAilmentName());
+        } else {
+            holder.textView_ailment.setText("");
         }
 
         holder.relativeLayout_parent.setOnClickListener(new View.OnClickListener() {
