@@ -3,6 +3,7 @@ package com.ellenor.mayan;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,19 +121,19 @@ public class PatientAppointmentTest {
         CancelAppointmentActivity cancel = Robolectric.buildActivity(CancelAppointmentActivity.class, cancelIntent).setup().get();
         RecyclerView reasons = cancel.findViewById(R.id.recyclerView_checkbox);
         Backend.waitUntil(() -> reasons.getAdapter() != null);
+        // A first try with another reason, left by coming back from the reschedule screen.
+        Appointments.row(reasons, 0).findViewById(R.id.checkBox_reason).performClick();
+        cancel.findViewById(R.id.linearLayout_reschedule).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.relativeLayout_yes).performClick();
+        shadowOf(cancel).getNextStartedActivity();
+        Appointments.row(reasons, 0).findViewById(R.id.checkBox_reason).performClick();
         Appointments.row(reasons, 2).findViewById(R.id.checkBox_reason).performClick();
         cancel.findViewById(R.id.linearLayout_reschedule).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.relativeLayout_yes).performClick();
 
         RescheduleActivity reschedule = Robolectric.buildActivity(RescheduleActivity.class,
                 shadowOf(cancel).getNextStartedActivity()).setup().get();
-        Backend.waitUntil(() -> ((TextView) reschedule.findViewById(R.id.textView_chargess)).getText().toString().equals("Rs 800"));
-        Calendar newDate = Appointments.weekdayAfter(date);
-        reschedule.findViewById(R.id.calender_icon).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(newDate.get(Calendar.YEAR), newDate.get(Calendar.MONTH), newDate.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        Calendar newDate = pickTheNextWeekday(reschedule, date);
         Appointments.row(reschedule.findViewById(R.id.recyclerView_morningSlots), 0).findViewById(R.id.relativeLayout_timeSlot).performClick();
         reschedule.findViewById(R.id.linerLayout_continue).performClick();
         assertEquals(View.VISIBLE, reschedule.findViewById(R.id.relativeLayout_submit).getVisibility());
@@ -149,6 +151,20 @@ public class PatientAppointmentTest {
         assertEquals(Appointments.day(newDate.getTime()), upcoming.getString("date"));
         assertEquals("10", upcoming.getString("slotId"));
         assertEquals("Low mood, poor sleep", upcoming.getString("medHistory"));
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void onADeviceInFrenchTheRescheduleScreenOffersTheDaysSlots() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RescheduleActivity.class)
+                .putExtra("appointmentId", appointmentId).putExtra("healerId", "H1").putExtra("therapyId", "T001")
+                .putExtra("ailmentId", "A001").putExtra("slotId", "11").putExtra("server_date", Appointments.day(date.getTime()))
+                .putExtra("medHistory", "").putExtra("csvReasonCodes", "3").putExtra("healerName", "Meera Iyer ").putExtra("therapy", "Reiki");
+        RescheduleActivity reschedule = Robolectric.buildActivity(RescheduleActivity.class, intent).setup().get();
+        pickTheNextWeekday(reschedule, date);
+
+        RecyclerView morning = reschedule.findViewById(R.id.recyclerView_morningSlots);
+        assertTrue(morning.getAdapter() != null && morning.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -206,6 +222,18 @@ public class PatientAppointmentTest {
         Add_FeedbackActivity again = giveFeedbackAfterCall(afterCall);
         Backend.waitUntil(() -> "You have already given feedback on this session.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    /** Waits for the reschedule screen's package and picks the weekday after the date in its date picker. */
+    private static Calendar pickTheNextWeekday(RescheduleActivity reschedule, Calendar date) throws Exception {
+        Backend.waitUntil(() -> ((TextView) reschedule.findViewById(R.id.textView_chargess)).getText().toString().equals("Rs 800"));
+        Calendar newDate = Appointments.weekdayAfter(date);
+        reschedule.findViewById(R.id.calender_icon).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(newDate.get(Calendar.YEAR), newDate.get(Calendar.MONTH), newDate.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        return newDate;
     }
 
     /** Opens the feedback screen as the call screen does, waits for its look-up, rates and writes. */

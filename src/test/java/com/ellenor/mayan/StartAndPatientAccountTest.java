@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -108,7 +109,7 @@ public class StartAndPatientAccountTest {
         click(login, R.id.textView_signup);
         PatientSignupActivity signup = next(login, PatientSignupActivity.class);
 
-        fillSignup(signup, "9876500002");
+        fillSignup(signup, "9876500002", "ravi@example.com");
         OtpActivity otp = next(signup, OtpActivity.class);
         type(otp, R.id.editText_otp, server.lastOtp("+919876500002"));
         click(otp, R.id.button_verify);
@@ -126,12 +127,12 @@ public class StartAndPatientAccountTest {
     }
 
     /** Fills the sign-up form as a patient would, with English picked in the languages dialog, and submits it. */
-    private static void fillSignup(PatientSignupActivity signup, String mobileNumber) {
+    private static void fillSignup(PatientSignupActivity signup, String mobileNumber, String email) {
         type(signup, R.id.editText_firstName, "Ravi");
         type(signup, R.id.editText_lastName, "Kumar");
         type(signup, R.id.editText_dateOfBirth, "05-03-1990");
         type(signup, R.id.editText_mobileNumber, mobileNumber);
-        type(signup, R.id.editText_email, "ravi@example.com");
+        type(signup, R.id.editText_email, email);
         type(signup, R.id.editText_password, "Secret@123");
         type(signup, R.id.editText_confirmPassword, "Secret@123");
         click(signup, R.id.gender_Male);
@@ -141,6 +142,17 @@ public class StartAndPatientAccountTest {
             click(dialog, R.id.linearLayout_Knowlang);
         });
         click(signup, R.id.button_submit_healer);
+    }
+
+    @Test
+    public void signupTakesAnEmailOnASubdomainAfterTheBirthDatePickerIsLeft() throws Exception {
+        PatientSignupActivity signup = Robolectric.buildActivity(PatientSignupActivity.class).setup().get();
+        click(signup, R.id.editText_dateOfBirth);
+        shadowOf(signup).receiveResult(shadowOf(signup).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+
+        fillSignup(signup, "9876500007", "ravi.kumar@mail.Example.co.in");
+        next(signup, OtpActivity.class);
+        assertEquals("ravi.kumar@mail.Example.co.in", server.account("patient", "+919876500007").getString("email"));
     }
 
     @Test
@@ -224,7 +236,7 @@ public class StartAndPatientAccountTest {
         Backend.patient(server, "Asha", "+919876500006");
         PatientSignupActivity signup = Robolectric.buildActivity(PatientSignupActivity.class).setup().get();
 
-        fillSignup(signup, "9876500006");
+        fillSignup(signup, "9876500006", "ravi@example.com");
         Backend.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(R.id.relativeLayout_cancel).performClick();

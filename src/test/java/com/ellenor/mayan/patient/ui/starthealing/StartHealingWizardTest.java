@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -218,6 +219,31 @@ public class StartHealingWizardTest {
         Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("The slot 11:00 on " + date(weekday(2)) + " is already booked.", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void onADeviceInFrenchTheAppointmentStepOffersTheDaysSlots() throws Exception {
+        openAppointmentStep(0);
+        tap(R.id.calender_icon);
+        pickDate(weekday(1));
+        tapSlot(R.id.recyclerView_morningSlots, 0);
+        assertEquals(1, list(R.id.recyclerView_bookedSlots).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theHealerStepGoesOnAfterTheScreenIsRecreated() throws Exception {
+        home = Robolectric.buildActivity(HomeScreenActivity.class).setup();
+        activity = home.get();
+        tap(R.id.navigation_start_healing);
+        tapRow(list(R.id.recylerView_ailments), 1, R.id.relativeLayout_ailment);
+        tapRow(list(R.id.recylerView_healingTypes), 0, R.id.relativeLayout_ailment);
+        list(R.id.recylerView_healers);
+
+        // As on a rotation: the framework re-creates the steps.
+        activity = home.recreate().get();
+        tapRow(list(R.id.recylerView_healers), 0, R.id.relativeLayout_bookAppointment);
+        assertEquals(SessionsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
