@@ -690,7 +690,7 @@ public class AccountSetupSpecializationActivity extends AppCompatActivity implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11) {
+        if (requestCode == IntentCodes.AddCertificationDialog_IntentCode) {
             if (data != null) {
                 if (data.getStringExtra("certifications") != null) {
                     String certifications = data.getStringExtra("certifications");
@@ -717,7 +717,7 @@ public class AccountSetupSpecializationActivity extends AppCompatActivity implem
                     }
                 }
             }
-        } else if (requestCode == 12) {
+        } else if (requestCode == IntentCodes.KnownLanguageDialog_IntentCode) {
             if (data != null) {
                 if (data.getStringExtra("certifications") != null) {
                     String certifications = data.getStringExtra("certifications");
@@ -741,7 +741,7 @@ public class AccountSetupSpecializationActivity extends AppCompatActivity implem
                     }
                 }
             }
-        } else if (requestCode == 13) {
+        } else if (requestCode == IntentCodes.AddSpecializationDialog_IntentCode) {
             if (data != null) {
                 if (data.getStringExtra("specialization") != null) {
                     // The therapy picker returns the display name as "specialization", together
@@ -750,13 +750,13 @@ public class AccountSetupSpecializationActivity extends AppCompatActivity implem
                     updateSpecializationArray("specialization", data.getStringExtra("specialization"), data.getStringExtra("position"), data.getStringExtra("therapyId"));
                 }
             }
-        } else if (requestCode == 14) {
+        } else if (requestCode == IntentCodes.AddSpecializationMonthDialog_IntentCode) {
             if (data != null) {
                 if (data.getStringExtra("specialization") != null) {
                     updateSpecializationArray("month", data.getStringExtra("specialization"), data.getStringExtra("position"), "");
                 }
             }
-        } else if (requestCode == 15) {
+        } else if (requestCode == IntentCodes.AddSpecializationYearDialog_IntentCode) {
             if (data != null) {
                 if (data.getStringExtra("specialization") != null) {
                     updateSpecializationArray("year", data.getStringExtra("specialization"), data.getStringExtra("position"), "");

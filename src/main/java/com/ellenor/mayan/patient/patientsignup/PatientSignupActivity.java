@@ -251,10 +251,7 @@ public class PatientSignupActivity extends AppCompatActivity implements Speciali
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // Language results are matched on the literal request code 12 here. The dialog is
-            // launched with IntentCodes.KnownLanguageDialog_IntentCode, so the two values have to
-            // stay equal for the chosen languages to show up.
-            if (requestCode == 12) {
+            if (requestCode == IntentCodes.KnownLanguageDialog_IntentCode) {
                 if (data != null && data.getStringExtra("certifications") != null) {
                     String certifications = data.getStringExtra("certifications");
                     if (certifications != null && !certifications.equalsIgnoreCase("")) {
