@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the healer's account, from sign-up to approval, and the rules its screens check. */
+/** The healer's account, from sign-up to approval, and the rules its screens check. */
 @RunWith(RobolectricTestRunner.class)
 public class HealerAccountTest {
 

@@ -43,7 +43,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.Scanner;
 
-/** Issue 3: the start (splash, permissions, role chooser) and the patient's account. */
+/** The start (splash, permissions, role chooser) and the patient's account. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndPatientAccountTest {
 
