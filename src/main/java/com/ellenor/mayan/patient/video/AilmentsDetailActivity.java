@@ -188,7 +188,10 @@ public class AilmentsDetailActivity extends YouTubeBaseActivity implements Recyc
         }
     }
 
-    private static String videoIdFrom(String link) {
+    /**
+     * The 11 characters after "embed/" in a video link, or null for a link without them.
+     */
+    static String videoIdFrom(String link) {
         String[] parts = link.split("embed/");
         return parts.length > 1 && parts[1].length() >= 11 ? parts[1].substring(0, 11) : null;
     }

@@ -66,7 +66,7 @@ public class TherapiesVideoPlayerActivity extends YouTubeBaseActivity implements
                 Link = getIntent().getStringExtra("videoUrl");
                 // Takes the 11 characters after "embed/" as the video id; a URL without "embed/"
                 // or with fewer after it leaves the id null.
-                video_id = parseVideoId(Link);
+                video_id = AilmentsDetailActivity.videoIdFrom(Link);
             }
 
             if (getIntent().getStringExtra("ailmentName") != null) {
@@ -127,7 +127,7 @@ public class TherapiesVideoPlayerActivity extends YouTubeBaseActivity implements
         if (mYoutubePlayer != null) {
             video_Name.setText(therapyId);
             // Same "embed/" parsing as in onCreate; other URL shapes leave the current video playing.
-            video_id = parseVideoId(therapyUrl);
+            video_id = AilmentsDetailActivity.videoIdFrom(therapyUrl);
             if (video_id != null) {
                 mYoutubePlayer.loadVideo(video_id);
                 mYoutubePlayer.getFullscreenControlFlags();
@@ -142,18 +142,6 @@ public class TherapiesVideoPlayerActivity extends YouTubeBaseActivity implements
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-    }
-
-    private String parseVideoId(String url) {
-        int start = url.indexOf("embed/");
-        if (start < 0) {
-            return null;
-        }
-        String rest = url.substring(start + "embed/".length());
-        if (rest.length() < 11) {
-            return null;
-        }
-        return rest.substring(0, 11);
     }
 
     /**
