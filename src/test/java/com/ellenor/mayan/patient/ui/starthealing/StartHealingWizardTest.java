@@ -233,11 +233,7 @@ public class StartHealingWizardTest {
 
     @Test
     public void theHealerStepGoesOnAfterTheScreenIsRecreated() throws Exception {
-        home = Robolectric.buildActivity(HomeScreenActivity.class).setup();
-        activity = home.get();
-        tap(R.id.navigation_start_healing);
-        tapRow(list(R.id.recylerView_ailments), 1, R.id.relativeLayout_ailment);
-        tapRow(list(R.id.recylerView_healingTypes), 0, R.id.relativeLayout_ailment);
+        openHealerStep();
         list(R.id.recylerView_healers);
 
         // As on a rotation: the framework re-creates the steps.
@@ -251,11 +247,7 @@ public class StartHealingWizardTest {
      * the appointment step, choosing the package at the position on the package screen.
      */
     private void openAppointmentStep(int packagePosition) throws Exception {
-        home = Robolectric.buildActivity(HomeScreenActivity.class).setup();
-        activity = home.get();
-        tap(R.id.navigation_start_healing);
-        tapRow(list(R.id.recylerView_ailments), 1, R.id.relativeLayout_ailment);
-        tapRow(list(R.id.recylerView_healingTypes), 0, R.id.relativeLayout_ailment);
+        openHealerStep();
         tapRow(list(R.id.recylerView_healers), 0, R.id.relativeLayout_bookAppointment);
 
         // The appointment step opens the package screen over the home.
@@ -267,6 +259,15 @@ public class StartHealingWizardTest {
         assertTrue(sessions.isFinishing());
         home.resume();
         list(R.id.recyclerView_morningSlots);
+    }
+
+    /** Opens the start-healing tab and chooses the ailment and healing type, so the healer step shows. */
+    private void openHealerStep() throws Exception {
+        home = Robolectric.buildActivity(HomeScreenActivity.class).setup();
+        activity = home.get();
+        tap(R.id.navigation_start_healing);
+        tapRow(list(R.id.recylerView_ailments), 1, R.id.relativeLayout_ailment);
+        tapRow(list(R.id.recylerView_healingTypes), 0, R.id.relativeLayout_ailment);
     }
 
     /** The list shown with the id, once it has rows. */
