@@ -169,14 +169,18 @@ public class CancelledPatientPlaceHolderFragment extends Fragment implements Rec
     }
 
     /**
-     * Shifts a numeric slot id down by one. Null gives ""; empty or non-integer input throws
-     * instead of returning.
+     * Shifts a numeric slot id down by one. Null, empty or non-integer input gives "".
      */
     private String beforeNumber(String slotId) {
         if (slotId == null)
             return "";
-        int slot_int = Integer.parseInt(slotId);
-        return String.valueOf(slot_int-1);
+        try {
+            int slot_int = Integer.parseInt(slotId);
+            return String.valueOf(slot_int-1);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     /**

@@ -216,11 +216,16 @@ public class PatientDetailAdapterThree extends RecyclerView.Adapter<PatientDetai
     }
 
     /**
-     * Returns the number one less than the slot id, as text; a non-numeric id throws
-     * NumberFormatException out of onBindViewHolder.
+     * Returns the number one less than the slot id, as text; a non-numeric id gives "", so no
+     * time is shown.
      */
     private String beforeNumber(String number) {
-        return String.valueOf(Integer.parseInt(number) - 1);
+        try {
+            return String.valueOf(Integer.parseInt(number) - 1);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     /**

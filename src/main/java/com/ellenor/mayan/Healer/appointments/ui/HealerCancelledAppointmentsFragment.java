@@ -441,14 +441,19 @@ public class HealerCancelledAppointmentsFragment extends Fragment implements Rec
         }
     }
     /**
-     * Turns a slot id into the one before it: "5" gives "4" and "1" gives "0"; null gives "" and
-     * non-digits throw.
+     * Turns a slot id into the one before it: "5" gives "4" and "1" gives "0"; null or non-digits
+     * give "".
      */
     private String beforeNumber(String slotid) {
         if (slotid == null)
             return "";
-        int b = Integer.parseInt(slotid)-1;
-        return String.valueOf(b);
+        try {
+            int b = Integer.parseInt(slotid)-1;
+            return String.valueOf(b);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
     /**
      * Turns "dd-MM-yyyy" into a long date, e.g. "07-03-2024" becomes "Thursday, 07 March 2024" in
