@@ -50,7 +50,7 @@ public class PatientPlaceHolderFragment extends Fragment implements SelectAppoin
     int selectPosition;
     ProgressBar progress;
     SharedPreferences dumpSharedPreference;
-    JSONArray therapiesJsonArray, ailmentsJsonArray;
+    JSONArray therapiesJsonArray = new JSONArray(), ailmentsJsonArray = new JSONArray();
     String accessToken;
     RecyclerView recyclerView_appointment_list;
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -448,14 +448,14 @@ public class PatientPlaceHolderFragment extends Fragment implements SelectAppoin
      */
     private String getTherapyName(String therapyId){
         String therapyName = "";
-        // therapiesJsonArray is assigned only when the stored preference is non-empty and parses
-        // as JSON.
+        // therapiesJsonArray stays empty unless the stored preference is non-empty and parses as
+        // JSON.
         if(therapiesJsonArray.length() > 0){
             for(int i = 0; i < therapiesJsonArray.length(); i++){
                 try {
                     JSONObject therapyObject = therapiesJsonArray.getJSONObject(i);
                     String checkingTherapyId = therapyObject.getString("therapyId");
-                    if(therapyId.equals(checkingTherapyId)){
+                    if(checkingTherapyId.equals(therapyId)){
                         therapyName = therapyObject.getString("therapyName");
                         break;
                     }
@@ -474,14 +474,14 @@ public class PatientPlaceHolderFragment extends Fragment implements SelectAppoin
      */
     private String getAilmentName(String ailmentId){
         String ailmentName = "";
-        // ailmentsJsonArray is assigned only when the stored preference is non-empty and parses as
+        // ailmentsJsonArray stays empty unless the stored preference is non-empty and parses as
         // JSON.
         if(ailmentsJsonArray.length() > 0){
             for(int i = 0; i < ailmentsJsonArray.length(); i++){
                 try {
                     JSONObject ailmentObject = ailmentsJsonArray.getJSONObject(i);
                     String checkingAilmentId = ailmentObject.getString("ailmentID");
-                    if(ailmentId.equals(checkingAilmentId)){
+                    if(checkingAilmentId.equals(ailmentId)){
                         String ailmentNameSaved = ailmentObject.getString("ailmentName");
                         ailmentName = ailmentNameSaved;
                         break;

@@ -65,7 +65,7 @@ import org.json.JSONObject;
 public class HomeFragment extends Fragment {
 
     private SharedPreferences dumpSharedPreference,loginSharedPreferences;
-    JSONArray therapiesJsonArray,ailmentsJsonArray;
+    JSONArray therapiesJsonArray = new JSONArray(),ailmentsJsonArray = new JSONArray();
     String AccessToken;
     private HomeViewModel viewModel;
 
@@ -347,11 +347,11 @@ public class HomeFragment extends Fragment {
                                 // Therapy and ailment JSON come from the dump preferences written
                                 // by the therapies and ailments observers. If appointments arrive
                                 // before those, this uses whatever a previous load stored. If
-                                // nothing was ever stored, the fields stay null.
+                                // nothing was ever stored, the arrays stay empty.
                                 String therapiesPref = dumpSharedPreference.getString(Preferences.DUMP_THERAPIES_PREF, "");
 
                                 // Skip parsing when nothing is stored. On a parse failure the
-                                // field keeps its earlier value, which may be null.
+                                // field keeps its earlier value, which may be empty.
                                 if (!therapiesPref.equals("")){
                                     try {
                                         therapiesJsonArray = new JSONArray(therapiesPref);

@@ -319,8 +319,8 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
     }
 
     /**
-     * Linear search of jsonArray by therapyId. It returns "" when nothing matches. A null
-     * therapyId throws on the first element, and entries that lack the keys are skipped.
+     * Linear search of jsonArray by therapyId. It returns "" when nothing matches, also for a null
+     * therapyId, and entries that lack the keys are skipped.
      */
     private String getTherapyName(String therapyId){
 
@@ -328,7 +328,7 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
                     JSONObject obj = jsonArray.getJSONObject(i);
-                    if (therapyId.equals(obj.getString("therapyId"))) {
+                    if (obj.getString("therapyId").equals(therapyId)) {
                         return obj.getString("therapyName");
                     }
                 } catch (JSONException e) {
