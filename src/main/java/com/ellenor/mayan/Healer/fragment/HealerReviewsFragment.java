@@ -156,8 +156,7 @@ public class HealerReviewsFragment extends Fragment {
         protected void onPostExecute(String resServer) {
             super.onPostExecute(resServer);
             progress.setVisibility(View.GONE);
-            // requireActivity() below throws if the fragment has been detached before the response
-            // arrives.
+            // A fragment detached before the response arrives shows neither the list nor a toast.
             if (Product_Exception.equals("true")){
 
                 try {
@@ -199,7 +198,7 @@ public class HealerReviewsFragment extends Fragment {
 
                     // The adapter is replaced only when there are reviews, so an empty result
                     // leaves any earlier list on screen.
-                    if (feedbackModelArrayList.size() >0){
+                    if (feedbackModelArrayList.size() >0 && isAdded()){
                         MyReviewsAdapter myReviewsAdapter = new MyReviewsAdapter(requireActivity(), feedbackModelArrayList, accessToken, requireActivity());
                         recyclerView_reviews.setAdapter(myReviewsAdapter);
                         progress.setVisibility(View.GONE);
