@@ -87,6 +87,7 @@ public class SummaryFragment extends Fragment {
 
         // The sessions Appoint_Fragment stored as [{date, slot}], numbered from 1 in stored order.
         String bookingArray = startHealingSharedPreferences.getString(Preferences.HEALER_SLOT_DATE_PREF, "");
+        bookedSlotsArrayList.clear();
         if (!bookingArray.equals("")) {
             try {
                 JSONArray jsonArray = new JSONArray(bookingArray);
@@ -158,7 +159,8 @@ public class SummaryFragment extends Fragment {
 
     /**
      * Posts the booking to URL_appointments_create. Only a 200 or 201 reply is read for
-     * errorOccurred and data.created; any other outcome shows "Please try again.".
+     * errorOccurred and data.created; any other outcome shows "Please try again.". A reply that
+     * comes after the step has been left shows nothing.
      */
     private void book(JSONObject appointment) {
         progress.setVisibility(View.VISIBLE);
@@ -167,6 +169,8 @@ public class SummaryFragment extends Fragment {
             @Override
             public void networkSuccess(Object output) {
                 progress.setVisibility(View.GONE);
+                if (!isAdded())
+                    return;
                 try {
                     JSONObject jsonObject = new JSONObject(new JSONObject(String.valueOf(output)).getString("Message"));
                     // A refused booking (a taken or past slot, a wrong number of sessions) comes
