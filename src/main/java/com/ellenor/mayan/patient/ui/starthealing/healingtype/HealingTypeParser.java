@@ -21,7 +21,8 @@ public class HealingTypeParser {
 
             HealingTypeListResponseModel healingTypeListResponseModel = new HealingTypeListResponseModel();
 
-            // Without a "data" key neither callback runs, so the progress spinner is never hidden.
+            // Without a "data" key the list stays unset; the error fields and the callback below
+            // still apply.
             if (jsonObject.has("data")) {
                 JSONObject JsonObject_data = jsonObject.getJSONObject("data");
 
@@ -59,20 +60,20 @@ public class HealingTypeParser {
 
                     healingTypeListResponseModel.setTherapiesModelArrayList(therapiesModelArrayList);
                 }
-
-                // Error fields are read from the top level, not from inside "data".
-                if (jsonObject.has("errorCode"))
-                    healingTypeListResponseModel.setErrorCode(jsonObject.getString("errorCode"));
-
-                if (jsonObject.has("errorMessage"))
-                    healingTypeListResponseModel.setErrorMessage(jsonObject.getString("errorMessage"));
-
-                if (jsonObject.has("errorOccurred"))
-                    healingTypeListResponseModel.setErrorOccurred(jsonObject.getString("errorOccurred"));
-
-                // No status is set on success, which the view model treats as a completed load.
-                parseCompleteListener.parseSuccess(healingTypeListResponseModel);
             }
+
+            // Error fields are read from the top level, not from inside "data".
+            if (jsonObject.has("errorCode"))
+                healingTypeListResponseModel.setErrorCode(jsonObject.getString("errorCode"));
+
+            if (jsonObject.has("errorMessage"))
+                healingTypeListResponseModel.setErrorMessage(jsonObject.getString("errorMessage"));
+
+            if (jsonObject.has("errorOccurred"))
+                healingTypeListResponseModel.setErrorOccurred(jsonObject.getString("errorOccurred"));
+
+            // No status is set on success, which the view model treats as a completed load.
+            parseCompleteListener.parseSuccess(healingTypeListResponseModel);
         } catch (JSONException e) {
             // Any malformed JSON becomes a model with status "Exception" and the exception text as
             // its message.
