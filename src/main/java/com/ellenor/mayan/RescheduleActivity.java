@@ -362,10 +362,9 @@ public class RescheduleActivity extends AppCompatActivity implements RecyclerIte
                 int selectedSessions = SessionType.equals("") ? selectedSlotSize : Integer.parseInt(SessionType);
 
                 if (selectedSlotSize > 0) {
-                    // Continue is allowed only when the number of picked slots equals the
-                    // package's session count. With one slot per pick, only a one-session package
-                    // can pass this check.
-                    if (selectedSlotSize == selectedSessions) {
+                    // Continue is allowed when the picked slots are no more than the package's
+                    // session count.
+                    if (selectedSlotSize <= selectedSessions) {
                         relativeLayout_timeSlot.setVisibility(View.GONE);
                         relativeLayout_submit.setVisibility(View.VISIBLE);
                         nestedScrollView.scrollTo(0, 0);
