@@ -150,7 +150,7 @@ public class CancelledPatientPlaceHolderFragment extends Fragment implements Rec
             // Expects "dd-MM-yyyy"; an unparseable date is sent as "".
             intent.putExtra("date", dateFormat(appointmentsDetailsModel.getDate()));
             // Sends the slot id minus one, e.g. "5" becomes "4"; a null or non-numeric slot id
-            // throws NumberFormatException.
+            // sends "".
             intent.putExtra("time", beforeNumber(appointmentsDetailsModel.getSlotId()));
             intent.putExtra("aliments", appointmentsDetailsModel.getAilmentName());
             intent.putExtra("therapy", appointmentsDetailsModel.getTherapyName());

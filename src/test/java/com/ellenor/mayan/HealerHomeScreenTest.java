@@ -208,6 +208,14 @@ public class HealerHomeScreenTest {
         assertEquals("Asha Test", text(row, R.id.textView_name));
         assertEquals("Calm and helpful", text(row, R.id.textView_feedback));
         assertEquals(4f, ((RatingBar) row.findViewById(R.id.rating_star_review)).getRating(), 0f);
+
+        // The tab left for home before the reviews arrive: the reply finds the tab gone.
+        HealerHomeScreenActivity again = Robolectric.buildActivity(HealerHomeScreenActivity.class).setup().get();
+        again.findViewById(R.id.healer_navigation_reviews).performClick();
+        again.getSupportFragmentManager().executePendingTransactions();
+        again.findViewById(R.id.healer_navigation_home).performClick();
+        again.getSupportFragmentManager().executePendingTransactions();
+        Backend.settle();
     }
 
     @Test

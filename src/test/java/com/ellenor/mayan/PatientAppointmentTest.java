@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,6 +135,9 @@ public class PatientAppointmentTest {
         RescheduleActivity reschedule = Robolectric.buildActivity(RescheduleActivity.class,
                 shadowOf(cancel).getNextStartedActivity()).setup().get();
         Calendar newDate = pickTheNextWeekday(reschedule, date);
+        // The one new slot goes on under a package of three sessions too.
+        ((Spinner) reschedule.findViewById(R.id.spinner_session)).setSelection(1);
+        shadowOf(getMainLooper()).idle();
         Appointments.row(reschedule.findViewById(R.id.recyclerView_morningSlots), 0).findViewById(R.id.relativeLayout_timeSlot).performClick();
         reschedule.findViewById(R.id.linerLayout_continue).performClick();
         assertEquals(View.VISIBLE, reschedule.findViewById(R.id.relativeLayout_submit).getVisibility());

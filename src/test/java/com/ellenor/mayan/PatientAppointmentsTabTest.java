@@ -122,6 +122,32 @@ public class PatientAppointmentsTabTest {
     }
 
     @Test
+    public void appointmentsOpenWithoutTheStoredTherapiesOrASlot() throws Exception {
+        String upcoming = Appointments.book(server, patient, day, "11");
+        String cancelled = Appointments.book(server, patient, day, "12");
+        Backend.call(server, "POST", "appointments/cancel", patient.getString("accessToken"), new JSONObject()
+                .put("appointmentId", cancelled).put("csvReasonCodes", "3").put("otherReason", ""));
+        server.moveAppointment(cancelled, day, "");
+        RuntimeEnvironment.getApplication().getSharedPreferences(Preferences.DUMP_SHARED_PREFERENCE, Context.MODE_PRIVATE).edit()
+                .remove(Preferences.DUMP_THERAPIES_PREF).commit();
+
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeScreenActivity.class).putExtra("screen", "appn_booked")).setup().get();
+        shadowOf(getMainLooper()).idle();
+        RecyclerView upcomingList = list(home, PatientPlaceHolderFragment.class);
+        Backend.waitUntil(() -> upcomingList.getAdapter() != null);
+        Appointments.row(upcomingList, 0).performClick();
+        Intent details = shadowOf(home).getNextStartedActivity();
+        assertEquals(upcoming, details.getStringExtra("appointmentId"));
+        assertEquals("", details.getStringExtra("therapy"));
+
+        RecyclerView cancelledList = list(home, CancelledPatientPlaceHolderFragment.class);
+        Backend.waitUntil(() -> cancelledList.getAdapter() != null);
+        Appointments.row(cancelledList, 0).performClick();
+        assertEquals("", shadowOf(home).getNextStartedActivity().getStringExtra("time"));
+    }
+
+    @Test
     public void messagesOpenTheAppointmentsTab() throws Exception {
         HomeScreenActivity open = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
         open.findViewById(R.id.navigation_appointments).performClick();

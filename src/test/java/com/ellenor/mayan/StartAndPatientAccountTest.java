@@ -94,6 +94,18 @@ public class StartAndPatientAccountTest {
     }
 
     @Test
+    public void theSplashRoutesWhenTheMicrophoneIsRefusedAndTheCameraAllowed() throws Exception {
+        Persmission persmission = open(Persmission.class, Screens.startApp());
+
+        click(persmission, R.id.buttonStart);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        persmission.onRequestPermissionsResult(2001, shadowOf(persmission).getLastRequestedPermission().requestedPermissions,
+                new int[]{-1, 0, 0, 0, 0, 0});
+
+        next(persmission, DashboardActivity.class);
+    }
+
+    @Test
     public void withPatientSessionTheSplashOpensThePatientHome() throws Exception {
         grantPermissions();
         Backend.storeSession(Backend.patient(server, "Asha", "+919876500001"));

@@ -137,12 +137,11 @@ public class Persmission extends AppCompatActivity {
                         finish();
                     }
                 } else {
-                    // Permission denied: continue only when camera access is missing
+                    // Permission denied: continue while the first requested permission is missing
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        // Routing proceeds in the denied case only while camera is still not
-                        // granted. If camera is granted but the first permission was denied, the
-                        // user stays here.
-                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        // Routing proceeds in the denied case whatever the other permissions are,
+                        // camera included.
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                             // Same routing rules as the granted branch above, so a change to one
                             // must be copied to the other.
                             if (!loginSharedPreferences.getString(Preferences.USER_AUTH_TOKEN_PREF, "").equals("") && accessToken.equals("")) {

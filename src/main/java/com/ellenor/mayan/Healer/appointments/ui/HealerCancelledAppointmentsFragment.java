@@ -416,8 +416,7 @@ public class HealerCancelledAppointmentsFragment extends Fragment implements Rec
                 }
                 intentPreviousAppointments.putExtra("healerId", appointmentsUserDetails.getHealerId());
                 intentPreviousAppointments.putExtra("date", dateFormat(appointmentsUserDetails.getDate()));
-                // Passes slotId minus one; a missing or non-numeric slotId throws
-                // NumberFormatException here.
+                // Passes slotId minus one; a missing or non-numeric slotId passes "".
                 intentPreviousAppointments.putExtra("time", beforeNumber(appointmentsUserDetails.getSlotId()));
                 intentPreviousAppointments.putExtra("aliments", appointmentsUserDetails.getAilmentName());
                 intentPreviousAppointments.putExtra("therapy", appointmentsUserDetails.getTherapyName());

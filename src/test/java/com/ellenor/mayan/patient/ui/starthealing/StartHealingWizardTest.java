@@ -22,7 +22,10 @@ import com.ellenor.mayan.Backend;
 import com.ellenor.mayan.HomeScreenActivity;
 import com.ellenor.mayan.R;
 import com.ellenor.mayan.SessionsActivity;
+import com.ellenor.mayan.common.interfaces.ParseCompleteListener;
 import com.ellenor.mayan.common.util.Preferences;
+import com.ellenor.mayan.patient.ui.starthealing.healingtype.HealingTypeListResponseModel;
+import com.ellenor.mayan.patient.ui.starthealing.healingtype.HealingTypeParser;
 import com.ellenor.mayan.server.StandInServer;
 import com.squareup.picasso.PicassoProvider;
 
@@ -219,6 +222,31 @@ public class StartHealingWizardTest {
         Backend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("The slot 11:00 on " + date(weekday(2)) + " is already booked.", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+
+        // Booked again and left with Back before the reply comes.
+        ShadowToast.reset();
+        tap(R.id.linearLayout_book);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        Backend.settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aHealingTypesReplyWithoutDataStillEndsTheLoad() {
+        HealingTypeListResponseModel[] parsed = new HealingTypeListResponseModel[1];
+        new HealingTypeParser().parse("{\"errorOccurred\":\"true\",\"errorMessage\":\"No therapies for this ailment\"}",
+                new ParseCompleteListener() {
+                    @Override
+                    public void parseSuccess(Object object) {
+                        parsed[0] = (HealingTypeListResponseModel) object;
+                    }
+
+                    @Override
+                    public void parseError(Object object) {
+                    }
+                });
+        // The success callback is what ends the step's spinner; the reply brings no therapies.
+        assertEquals(0, parsed[0].getTherapiesModelArrayList().size());
     }
 
     @Test
@@ -258,7 +286,8 @@ public class StartHealingWizardTest {
         tapRow(sessions.findViewById(R.id.recyclerView_Session), packagePosition, R.id.linearLayout_addFeedback);
         assertTrue(sessions.isFinishing());
         home.resume();
-        list(R.id.recyclerView_morningSlots);
+        // The step has loaded the healer's week; the day it opens on may be a weekend, with no slots.
+        Backend.settle();
     }
 
     /** Opens the start-healing tab and chooses the ailment and healing type, so the healer step shows. */
