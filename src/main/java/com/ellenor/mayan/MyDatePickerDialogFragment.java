@@ -1,5 +1,7 @@
 package com.ellenor.mayan;
 
+import android.util.TypedValue;
+
 import com.ycuwq.datepicker.date.DatePickerDialogFragment;
 
 import java.text.ParseException;
@@ -18,13 +20,20 @@ public class MyDatePickerDialogFragment extends DatePickerDialogFragment {
         this.prevSelectDate = prevSelectDate;
     }
 
+    /**
+     * Used when the framework re-creates the dialog, e.g. on a rotation; it opens on the default
+     * date.
+     */
+    public MyDatePickerDialogFragment() {
+        this("");
+    }
+
     @Override
     protected void initChild() {
         super.initChild();
-        // getTextSize returns pixels but setTextSize takes scaled points, so the buttons grow by
-        // more than 2 on dense screens.
-        mCancelButton.setTextSize(mCancelButton.getTextSize() + 2);
-        mDecideButton.setTextSize(mDecideButton.getTextSize() + 2);
+        // getTextSize returns pixels, so the new size is given in pixels too.
+        mCancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, mCancelButton.getTextSize() + 2);
+        mDecideButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDecideButton.getTextSize() + 2);
 
         mDatePicker.setShowCurtain(false);
         mDatePicker.setMaxDate(new Date().getTime());
