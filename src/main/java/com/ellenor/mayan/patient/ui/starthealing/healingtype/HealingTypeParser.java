@@ -21,7 +21,7 @@ public class HealingTypeParser {
 
             HealingTypeListResponseModel healingTypeListResponseModel = new HealingTypeListResponseModel();
 
-            // Without a "data" key the list stays unset; the error fields and the callback below
+            // Without a "data" key the list stays empty; the error fields and the callback below
             // still apply.
             if (jsonObject.has("data")) {
                 JSONObject JsonObject_data = jsonObject.getJSONObject("data");
