@@ -114,6 +114,8 @@ public class HealerHomeScreenTest {
         String cancelled = Appointments.book(server, patient, day, "12");
         Backend.call(server, "POST", "appointments/cancel", patient.getString("accessToken"), new JSONObject()
                 .put("appointmentId", cancelled).put("csvReasonCodes", "3").put("otherReason", ""));
+        // Its slot is gone from the server's record.
+        server.moveAppointment(cancelled, day, "");
         String unprescribed = pastSession("11", null);
         String reviewed = pastSession("12", "Calm and helpful");
         Backend.call(server, "POST", "appointments/update", Backend.healer(server, "+919800000001").getString("accessToken"),
@@ -137,6 +139,8 @@ public class HealerHomeScreenTest {
         View cancelledRow = Appointments.row(cancelledList, 0);
         assertEquals("Asha Test", text(cancelledRow, R.id.textview_fullName));
         assertEquals("User", text(cancelledRow, R.id.textView_canceled));
+        cancelledRow.performClick();
+        assertEquals("", shadowOf(activity).getNextStartedActivity().getStringExtra("time"));
 
         Appointments.row(upcomingList, 0).findViewById(R.id.relativeLayout_parent).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
